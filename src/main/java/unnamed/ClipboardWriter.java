@@ -1,0 +1,152 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Parcel;
+import android.text.Annotation;
+import android.text.SpannableString;
+import android.util.Base64;
+
+import java.util.List;
+
+/**
+ * Copies annotated text to the system clipboard. Each styled span is attached as a Base64 parcel
+ * inside an Annotation.
+ */
+public final class ClipboardWriter implements Clipboard {
+    public final ClipboardManager clipboardManager;
+
+    public ClipboardWriter(Context context) {
+        Object systemService = context.getSystemService("clipboard");
+        // This fails fast with a NullPointerException if the clipboard service is unavailable.
+        systemService.getClass();
+        this.clipboardManager = (ClipboardManager) systemService;
+    }
+
+    public final void copyText(AnnotatedText annotatedText) {
+        CharSequence clipText;
+        List list = annotatedText.spans;
+        if (list == null) {
+            list = ListConstants.empty;
+        }
+        CharSequence text = annotatedText.text;
+        // With no spans the raw text is copied and no Parcel is obtained.
+        if (!list.isEmpty()) {
+            SpannableString spanned = new SpannableString(text);
+            ParcelWriter parcelWriter = new ParcelWriter(16, false);
+            parcelWriter.parcel = Parcel.obtain();
+            if (list == null) {
+                list = ListConstants.empty;
+            }
+            int size = list.size();
+            for (int i = 0; i < size; i++) {
+                SpanRange spanRange = (SpanRange) list.get(i);
+                SpanAttributes spanStyle = (SpanAttributes) spanRange.item;
+                int start = spanRange.start;
+                int end = spanRange.end;
+                ((Parcel) parcelWriter.parcel).recycle();
+                parcelWriter.parcel = Parcel.obtain();
+                SpanColor spanColor = spanStyle.color;
+                long background = spanStyle.background;
+                long letterSpacing = spanStyle.letterSpacing;
+                long spanSize = spanStyle.fontSize;
+                if (!ColorUtils.same(spanColor.colorValue(), ColorValues.unspecified)) {
+                    // Each field is written as a tag byte from 1 to 12 followed by its value.
+                    // Unset fields are omitted, so a reader must dispatch on the tag rather than
+                    // on position.
+                    parcelWriter.encodeByte((byte) 1);
+                    ((Parcel) parcelWriter.parcel).writeLong(spanStyle.color.colorValue());
+                }
+                long unspecifiedSize = SpanDefaults.unspecified;
+                if (!SpanDefaults.same(spanSize, unspecifiedSize)) {
+                    parcelWriter.encodeByte((byte) 2);
+                    parcelWriter.encodeTextUnit(spanSize);
+                }
+                FontWeights fontWeight = spanStyle.fontWeight;
+                if (fontWeight != null) {
+                    parcelWriter.encodeByte((byte) 3);
+                    ((Parcel) parcelWriter.parcel).writeInt(fontWeight.weight);
+                }
+                FontSlant fontStyle = spanStyle.fontStyle;
+                if (fontStyle != null) {
+                    int styleValue = fontStyle.value;
+                    // Style values other than 0 or 1 are written as 0.
+                    byte styleCode = styleValue == 0 ? (byte) 0 : styleValue == 1 ? (byte) 1 : (byte) -1;
+                    parcelWriter.encodeByte((byte) 4);
+                    if (styleCode == -1) {
+                        styleCode = 0;
+                    }
+                    parcelWriter.encodeByte(styleCode);
+                }
+                SynthesisMode fontSynthesis = spanStyle.fontSynthesis;
+                if (fontSynthesis != null) {
+                    int synthesisValue = fontSynthesis.value;
+                    parcelWriter.encodeByte((byte) 5);
+                    byte synthesisCode;
+                    // Synthesis values outside 1 to 3 are written as 0.
+                    if (synthesisValue == 1) {
+                        synthesisCode = 1;
+                    } else if (synthesisValue == 2) {
+                        synthesisCode = 2;
+                    } else if (synthesisValue == 3) {
+                        synthesisCode = 3;
+                    } else {
+                        synthesisCode = 0;
+                    }
+                    parcelWriter.encodeByte(synthesisCode);
+                }
+                String fontFeatures = spanStyle.fontFeatures;
+                if (fontFeatures != null) {
+                    parcelWriter.encodeByte((byte) 6);
+                    ((Parcel) parcelWriter.parcel).writeString(fontFeatures);
+                }
+                if (!SpanDefaults.same(letterSpacing, unspecifiedSize)) {
+                    parcelWriter.encodeByte((byte) 7);
+                    parcelWriter.encodeTextUnit(letterSpacing);
+                }
+                ShadowSpec shadowSpec = spanStyle.baselineShift;
+                if (shadowSpec != null) {
+                    parcelWriter.encodeByte((byte) 8);
+                    parcelWriter.encodeFloat(shadowSpec.value);
+                }
+                OffsetSpec offsetSpec = spanStyle.geometricTransform;
+                if (offsetSpec != null) {
+                    parcelWriter.encodeByte((byte) 9);
+                    parcelWriter.encodeFloat(offsetSpec.scale);
+                    parcelWriter.encodeFloat(offsetSpec.skew);
+                }
+                if (!ColorUtils.same(background, ColorValues.unspecified)) {
+                    parcelWriter.encodeByte((byte) 10);
+                    ((Parcel) parcelWriter.parcel).writeLong(background);
+                }
+                TextDecorationSpec textDecorationSpec = spanStyle.decoration;
+                if (textDecorationSpec != null) {
+                    parcelWriter.encodeByte((byte) 11);
+                    int mask = textDecorationSpec.mask;
+                    ((Parcel) parcelWriter.parcel).writeInt(mask);
+                }
+                ShaderSpec shaderSpec = spanStyle.shadow;
+                if (shaderSpec != null) {
+                    parcelWriter.encodeByte((byte) 12);
+                    ((Parcel) parcelWriter.parcel).writeLong(shaderSpec.color);
+                    long offset = shaderSpec.offset;
+                    parcelWriter.encodeFloat(Offsets.xOf(offset));
+                    parcelWriter.encodeFloat(Offsets.yOf(offset));
+                    parcelWriter.encodeFloat(shaderSpec.blurRadius);
+                }
+                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Base64 flag 0 is DEFAULT, which adds line
+                // breaks to long output.
+                spanned.setSpan(new Annotation("androidx.compose.text.SpanStyle", Base64.encodeToString(((Parcel) parcelWriter.parcel).marshall(), 0)), start, end, 33);
+            }
+            clipText = spanned;
+        } else {
+            clipText = text;
+        }
+        // The clip is always plain text, and any spans travel only as annotations on the
+        // CharSequence.
+        ClipData clipDataNewPlainText = ClipData.newPlainText("plain text", clipText);
+        this.clipboardManager.setPrimaryClip(clipDataNewPlainText);
+    }
+
+}

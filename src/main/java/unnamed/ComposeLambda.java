@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Keeps the arguments of one render call so it can be replayed later with the same values.
+ */
+public final class ComposeLambda extends LambdaBase implements BinaryFunction {
+    public final ComposeElement target;
+    public final ClickAction action;
+    public final ComposeState state;
+    public final ContentFunction content;
+    public final int changed;
+    public final int defaults;
+
+    public ComposeLambda(ComposeElement composeElement, ClickAction clickAction, ComposeState composeState, ContentFunction contentFunction, int changed, int defaults) {
+        super(2);
+        this.target = composeElement;
+        this.action = clickAction;
+        this.state = composeState;
+        this.content = contentFunction;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    // Re-runs the composable with the stored arguments.
+    @Override
+    public final Object invoke(Object obj, Object flags) {
+        ComposeScope composeScope = (ComposeScope) obj;
+        ((Number) flags).intValue();
+        // The incoming flags are ignored; the stored changed value with its lowest bit set is
+        // adjusted and passed on.
+        ComposeHelpers.render(this.target, this.action, this.state, this.content, composeScope, IntUtils.adjustFlags(this.changed | 1), this.defaults);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.alvolor.app.MainActivity;
+
+public final class SessionStateUpdater implements BiCallback {
+    public final MainActivity mainActivity;
+    public final BiCallback delegate;
+    public final MutableLiveState premiumState;
+    public final MutableLiveState emailState;
+    public final MutableLiveState expiryState;
+
+    public SessionStateUpdater(MainActivity mainActivity, BiCallback delegate, MutableLiveState premiumState, MutableLiveState emailState, MutableLiveState expiryState) {
+        this.mainActivity = mainActivity;
+        this.delegate = delegate;
+        this.premiumState = premiumState;
+        this.emailState = emailState;
+        this.expiryState = expiryState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // obj must be a Boolean and obj2 a String. A null flag throws on unboxing.
+        Boolean flag = (Boolean) obj;
+        String text = (String) obj2;
+        // Only a true flag re-reads premium, email and expiry from preferences. Missing keys give
+        // false, null and null.
+        if (flag) {
+            SessionManager sessionManager = mainActivity.sessionManager;
+            if (sessionManager == null) {
+                PropertyErrors.throwUninitialized("sessionManager");
+                throw null;
+            }
+            Boolean premium = ((SharedPreferences) sessionManager.prefs).getBoolean("is_premium", false);
+            premiumState.setValue(premium);
+
+            SessionManager sessionManager2 = mainActivity.sessionManager;
+            if (sessionManager2 == null) {
+                PropertyErrors.throwUninitialized("sessionManager");
+                throw null;
+            }
+            String email = ((SharedPreferences) sessionManager2.prefs).getString("user_email", null);
+            emailState.setValue(email);
+
+            SessionManager sessionManager3 = mainActivity.sessionManager;
+            if (sessionManager3 == null) {
+                PropertyErrors.throwUninitialized("sessionManager");
+                throw null;
+            }
+            String expiresAt = ((SharedPreferences) sessionManager3.prefs).getString("expires_at", null);
+            expiryState.setValue(expiresAt);
+        }
+        // The delegate is always called afterwards with the same arguments, whatever the flag was.
+        this.delegate.invoke(flag, text);
+        return VoidResult.INSTANCE;
+    }
+}

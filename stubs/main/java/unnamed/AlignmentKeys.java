@@ -1,0 +1,5 @@
+// Compose stand-in: the type the files name AlignmentKeys.
+package unnamed;
+
+public interface AlignmentKeys {
+}

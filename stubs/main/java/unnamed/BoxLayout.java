@@ -1,0 +1,5 @@
+// Compose stand-in: BoxLayout, a holder of the stand-in's statics that the files call under this name.
+package unnamed;
+
+public final class BoxLayout {
+}

@@ -1,0 +1,5 @@
+// Compose stand-in: Modifier under the name ElementModifier.
+package unnamed;
+
+public interface ElementModifier extends Modifier {
+}

@@ -1,0 +1,5 @@
+// Compose stand-in: a node property setter under the name KeyHashSetter.
+package unnamed;
+
+public interface KeyHashSetter extends NodeSetter {
+}

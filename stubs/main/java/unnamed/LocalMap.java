@@ -1,0 +1,5 @@
+// Compose stand-in: the composition-local map under the name LocalMap.
+package unnamed;
+
+public interface LocalMap {
+}

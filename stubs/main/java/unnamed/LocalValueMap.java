@@ -1,0 +1,5 @@
+// Compose stand-in: the composition-local map under the name LocalValueMap.
+package unnamed;
+
+public interface LocalValueMap {
+}

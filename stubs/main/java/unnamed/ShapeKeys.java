@@ -1,0 +1,5 @@
+// Compose stand-in: the type the files name ShapeKeys.
+package unnamed;
+
+public interface ShapeKeys {
+}

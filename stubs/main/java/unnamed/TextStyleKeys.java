@@ -1,0 +1,5 @@
+// Compose stand-in: the type the files name TextStyleKeys.
+package unnamed;
+
+public interface TextStyleKeys {
+}

@@ -75,13 +75,13 @@ public final class SplitTunnelContent implements TriFunction {
             // to pass, and sibling branches must use different keys, or the composer pairs stored
             // state with the wrong content.
             composerImpl.startGroup(-483455358);
-            final MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnAlignment, composerImpl);
+            final MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(columnAlignment, composerImpl);
             composerImpl.startGroup(-1323940314);
             final int columnHash = composerImpl.keyHash;
             final CompositionLocalMap columnLocals = composerImpl.currentLocals();
-            NodeHost.companion.getClass();
-            final NodeFactory factory = NodeOps.factory;
-            final ContentFunction columnContent = Checks.contentOf(padded);
+            ComposeNode.Companion.getClass();
+            final NodeFactory factory = UiNode.FACTORY;
+            final ContentFunction columnContent = Checks.columnContent(padded);
             // Every layout node below repeats this order: start the node, create it when inserting
             // or reuse it otherwise, then set the measure policy and the locals. The key hash is
             // written only when inserting or when the remembered value differs, so an unchanged
@@ -93,28 +93,28 @@ public final class SplitTunnelContent implements TriFunction {
             else {
                 composerImpl.reuseNode();
             }
-            final NodeSetter setPolicy = NodeOps.setPolicy;
-            StateFactory.apply(composerImpl, setPolicy, columnPolicy);
-            final NodeSetter setLocals = NodeOps.setLocals;
-            StateFactory.apply(composerImpl, setLocals, columnLocals);
-            final NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if (composerImpl.inserting || !Checks.areEqual(composerImpl.remembered(), columnHash)) {
-                StringAndHashUtils.updateKeyHash(columnHash, composerImpl, columnHash, setKeyHash);
+            final NodeSetter setPolicy = UiNode.SET_MEASURE_POLICY;
+            StateFactory.update(composerImpl, setPolicy, columnPolicy);
+            final NodeSetter setLocals = UiNode.SET_LOCAL_MAP;
+            StateFactory.update(composerImpl, setLocals, columnLocals);
+            final NodeSetter setKeyHash = UiNode.SET_KEY_HASH;
+            if (composerImpl.inserting || !Equality.areEqual(composerImpl.remembered(), columnHash)) {
+                StringAndHashUtils.recordAndApplyUpdate(columnHash, composerImpl, columnHash, setKeyHash);
             }
-            // Each startContent must be closed by a matching endContent. The box closes at the
-            // endContent after the dropdown, the row after the counter, and the column at the end
+            // Each content start must be closed by a matching writeFourBoolsToComposer. The box
+            // closes after the dropdown, the row after the counter, and the column at the end
             // of the else branch.
-            StringAndHashUtils.startContent(composerImpl, columnContent, composerImpl, 0, 2058660585);
+            StringAndHashUtils.invokeContentFunctionWithWriterScopeAndIndex(composerImpl, columnContent, composerImpl, 0, 2058660585);
             final ColumnScopeKey emptyModifier = ColumnScopeKey.INSTANCE;
             final Modifier rowModifier = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.d.d(emptyModifier, 1.0f), 16.0f, 6.0f);
             final VerticalAlignmentKey rowAlignment = ComposeDefaults.rowAlignment;
             final Arrangement$SpacedAligned rowSpacing = new Arrangement$SpacedAligned(8.0f);
             composerImpl.startGroup(693286680);
-            final MeasurePolicy rowPolicy = RowLayout.measurePolicy(rowSpacing, rowAlignment, composerImpl);
+            final MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(rowSpacing, rowAlignment, composerImpl);
             composerImpl.startGroup(-1323940314);
             final int rowHash = composerImpl.keyHash;
             final CompositionLocalMap rowLocals = composerImpl.currentLocals();
-            final ContentFunction rowContent = Checks.contentOf(rowModifier);
+            final ContentFunction rowContent = Checks.columnContent(rowModifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -122,18 +122,18 @@ public final class SplitTunnelContent implements TriFunction {
             else {
                 composerImpl.reuseNode();
             }
-            StateFactory.apply(composerImpl, setPolicy, rowPolicy);
-            StateFactory.apply(composerImpl, setLocals, rowLocals);
-            if (composerImpl.inserting || !Checks.areEqual(composerImpl.remembered(), rowHash)) {
-                StringAndHashUtils.updateKeyHash(rowHash, composerImpl, rowHash, setKeyHash);
+            StateFactory.update(composerImpl, setPolicy, rowPolicy);
+            StateFactory.update(composerImpl, setLocals, rowLocals);
+            if (composerImpl.inserting || !Equality.areEqual(composerImpl.remembered(), rowHash)) {
+                StringAndHashUtils.recordAndApplyUpdate(rowHash, composerImpl, rowHash, setKeyHash);
             }
-            StringAndHashUtils.startContent(composerImpl, rowContent, composerImpl, 0, 2058660585);
+            StringAndHashUtils.invokeContentFunctionWithWriterScopeAndIndex(composerImpl, rowContent, composerImpl, 0, 2058660585);
             composerImpl.startGroup(733328855);
-            final MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeDefaults.boxAlignment, false, composerImpl);
+            final MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.boxAlignment, false, composerImpl);
             composerImpl.startGroup(-1323940314);
             final int boxHash = composerImpl.keyHash;
             final CompositionLocalMap boxLocals = composerImpl.currentLocals();
-            final ContentFunction boxContent = Checks.contentOf(emptyModifier);
+            final ContentFunction boxContent = Checks.columnContent(emptyModifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -141,12 +141,12 @@ public final class SplitTunnelContent implements TriFunction {
             else {
                 composerImpl.reuseNode();
             }
-            StateFactory.apply(composerImpl, setPolicy, boxPolicy);
-            StateFactory.apply(composerImpl, setLocals, boxLocals);
-            if (composerImpl.inserting || !Checks.areEqual(composerImpl.remembered(), boxHash)) {
-                StringAndHashUtils.updateKeyHash(boxHash, composerImpl, boxHash, setKeyHash);
+            StateFactory.update(composerImpl, setPolicy, boxPolicy);
+            StateFactory.update(composerImpl, setLocals, boxLocals);
+            if (composerImpl.inserting || !Equality.areEqual(composerImpl.remembered(), boxHash)) {
+                StringAndHashUtils.recordAndApplyUpdate(boxHash, composerImpl, boxHash, setKeyHash);
             }
-            StringAndHashUtils.startContent(composerImpl, boxContent, composerImpl, 0, 2058660585);
+            StringAndHashUtils.invokeContentFunctionWithWriterScopeAndIndex(composerImpl, boxContent, composerImpl, 0, 2058660585);
             final long cardColor = AppColors.cardColor;
             final ShapeKeys modeShape = RoundedShapes.rounded(12.0f);
             final long borderBase = ColorUtils.borderColor;
@@ -165,7 +165,7 @@ public final class SplitTunnelContent implements TriFunction {
             final ClickAction openMenu = (ClickAction)rememberedOpen;
             composerImpl.endGroup(false);
             final SplitTunnelMode mode = this.filter;
-            SurfaceKit.surface(androidx.compose.foundation.a.e(modeModifier, openMenu), modeShape, cardColor, 0L, 0.0f, 0.0f, LambdaFactory.composable(composerImpl, -1917983223, new ModeContentLambda(mode, 1)), composerImpl, 12582912, 120);
+            SurfaceKit.surface(androidx.compose.foundation.a.e(modeModifier, openMenu), modeShape, cardColor, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(composerImpl, -1917983223, new ModeContentLambda(mode, 1)), composerImpl, 12582912, 120);
             // The menu's expanded flag is read fresh on every pass. The close action below uses
             // the same hintState, so opening and closing both act on one state.
             final boolean expanded = (Boolean)expandedState.getValue();
@@ -179,8 +179,8 @@ public final class SplitTunnelContent implements TriFunction {
             }
             final ClickAction closeMenu = (ClickAction)rememberedClose;
             composerImpl.endGroup(false);
-            Checks.dropdownMenu(expanded, closeMenu, androidx.compose.foundation.a.a(emptyModifier, cardColor, ShapeDefaults.rectangle), 0L, null, null, LambdaFactory.composable(composerImpl, 1802310449, new ModeMenuContent(this.onDismiss, expandedState, mode)), composerImpl, 1572912);
-            StringAndHashUtils.endContent(composerImpl, false, true, false, false);
+            Checks.dropdownMenu(expanded, closeMenu, androidx.compose.foundation.a.a(emptyModifier, cardColor, ShapeDefaults.rectangle), 0L, null, null, ComposableLambdas.composableLambda(composerImpl, 1802310449, new ModeMenuContent(this.onDismiss, expandedState, mode)), composerImpl, 1572912);
+            StringAndHashUtils.writeFourBoolsToComposer(composerImpl, false, true, false, false);
             final MutableLiveState enabled = this.enabledState;
             long toggleColor;
             // The toggle uses the card colour while enabled. Otherwise it uses the inactive colour
@@ -203,7 +203,7 @@ public final class SplitTunnelContent implements TriFunction {
             }
             final ClickAction toggleClick = (ClickAction)rememberedToggle;
             composerImpl.endGroup(false);
-            SurfaceKit.surface(androidx.compose.foundation.a.e(toggleModifier, toggleClick), toggleShape, toggleColor, 0L, 0.0f, 0.0f, LambdaFactory.composable(composerImpl, 24151951, new ToggleContentLambda(0, enabled)), composerImpl, 12582912, 120);
+            SurfaceKit.surface(androidx.compose.foundation.a.e(toggleModifier, toggleClick), toggleShape, toggleColor, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(composerImpl, 24151951, new ToggleContentLambda(0, enabled)), composerImpl, 12582912, 120);
             LayoutKit.spacer(composerImpl, WeightModifiers.fillWeight());
             // The counter appears only outside ALL mode. The else branch opens and closes an empty
             // group so that both branches keep a group with their own key.
@@ -213,18 +213,18 @@ public final class SplitTunnelContent implements TriFunction {
                 // The counter reads total first, then the size of countState's list. For example,
                 // total 3 and 12 entries gives "3 из 12".
                 final String counter = this.total + " из " + apps.size();
-                TextKit.text(counter, null, AppColors.textColor, LayoutKit.sp(12), FontWeights.emphasized, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0, 131026);
+                TextComposable.text(counter, null, AppColors.textColor, TextUnits.sp(12), FontWeights.emphasized, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0, 131026);
                 composerImpl.endGroup(false);
             }
             else {
                 composerImpl.startGroup(-980289032);
                 composerImpl.endGroup(false);
             }
-            StringAndHashUtils.endContent(composerImpl, false, true, false, false);
+            StringAndHashUtils.writeFourBoolsToComposer(composerImpl, false, true, false, false);
             // The banner uses the card colour at 0.8 alpha.
             final long bannerColor = ColorUtils.copyAlpha(cardColor, 0.8f);
             final ShapeKeys bannerShape = RoundedShapes.rounded(12.0f);
-            SurfaceKit.surface(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.d.d(emptyModifier, 1.0f), 16.0f, 4.0f), bannerShape, bannerColor, 0L, 0.0f, 0.0f, LambdaFactory.composable(composerImpl, 1363611187, new ModeContentLambda(mode, 2)), composerImpl, 12582918, 120);
+            SurfaceKit.surface(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.d.d(emptyModifier, 1.0f), 16.0f, 4.0f), bannerShape, bannerColor, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(composerImpl, 1363611187, new ModeContentLambda(mode, 2)), composerImpl, 12582918, 120);
             // The branch order matters. ALL mode always shows the info text, even when toggleState
             // is true. The progress indicator appears only outside ALL mode while toggleState is
             // true. Otherwise the list is shown.
@@ -232,11 +232,11 @@ public final class SplitTunnelContent implements TriFunction {
                 composerImpl.startGroup(-533759496);
                 final Modifier infoModifier = androidx.compose.foundation.layout.c.f(fillMax, 32.0f);
                 composerImpl.startGroup(733328855);
-                final MeasurePolicy infoPolicy = BoxLayout.measurePolicy(centered, false, composerImpl);
+                final MeasurePolicy infoPolicy = BoxLayout.boxMeasurePolicy(centered, false, composerImpl);
                 composerImpl.startGroup(-1323940314);
                 final int infoHash = composerImpl.keyHash;
                 final CompositionLocalMap infoLocals = composerImpl.currentLocals();
-                final ContentFunction infoContent = Checks.contentOf(infoModifier);
+                final ContentFunction infoContent = Checks.columnContent(infoModifier);
                 composerImpl.startNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory);
@@ -244,24 +244,24 @@ public final class SplitTunnelContent implements TriFunction {
                 else {
                     composerImpl.reuseNode();
                 }
-                StateFactory.apply(composerImpl, setPolicy, infoPolicy);
-                StateFactory.apply(composerImpl, setLocals, infoLocals);
-                if (composerImpl.inserting || !Checks.areEqual(composerImpl.remembered(), infoHash)) {
-                    StringAndHashUtils.updateKeyHash(infoHash, composerImpl, infoHash, setKeyHash);
+                StateFactory.update(composerImpl, setPolicy, infoPolicy);
+                StateFactory.update(composerImpl, setLocals, infoLocals);
+                if (composerImpl.inserting || !Equality.areEqual(composerImpl.remembered(), infoHash)) {
+                    StringAndHashUtils.recordAndApplyUpdate(infoHash, composerImpl, infoHash, setKeyHash);
                 }
-                StringAndHashUtils.startContent(composerImpl, infoContent, composerImpl, 0, 2058660585);
-                TextKit.text("\uD83C\uDF10 Режим «Все приложения» активен.\nВесь интернет-трафик устройства надёжно шифруется и проходит через VPN без исключений.", null, AppColors.textColor, LayoutKit.sp(14), null, 0L, null, new TextAlignValue(3), LayoutKit.sp(20), 0, false, 0, 0, null, composerImpl, 3078, 6, 129522);
-                StringAndHashUtils.endContent(composerImpl, false, true, false, false);
+                StringAndHashUtils.invokeContentFunctionWithWriterScopeAndIndex(composerImpl, infoContent, composerImpl, 0, 2058660585);
+                TextComposable.text("\uD83C\uDF10 Режим «Все приложения» активен.\nВесь интернет-трафик устройства надёжно шифруется и проходит через VPN без исключений.", null, AppColors.textColor, TextUnits.sp(14), null, 0L, null, new TextAlignValue(3), TextUnits.sp(20), 0, false, 0, 0, null, composerImpl, 3078, 6, 129522);
+                StringAndHashUtils.writeFourBoolsToComposer(composerImpl, false, true, false, false);
                 composerImpl.endGroup(false);
             }
             else if ((Boolean)this.toggleState.getValue()) {
                 composerImpl.startGroup(-533118881);
                 composerImpl.startGroup(733328855);
-                final MeasurePolicy loadingPolicy = BoxLayout.measurePolicy(centered, false, composerImpl);
+                final MeasurePolicy loadingPolicy = BoxLayout.boxMeasurePolicy(centered, false, composerImpl);
                 composerImpl.startGroup(-1323940314);
                 final int loadingHash = composerImpl.keyHash;
                 final CompositionLocalMap loadingLocals = composerImpl.currentLocals();
-                final ContentFunction loadingContent = Checks.contentOf(fillMax);
+                final ContentFunction loadingContent = Checks.columnContent(fillMax);
                 composerImpl.startNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory);
@@ -269,14 +269,14 @@ public final class SplitTunnelContent implements TriFunction {
                 else {
                     composerImpl.reuseNode();
                 }
-                StateFactory.apply(composerImpl, setPolicy, loadingPolicy);
-                StateFactory.apply(composerImpl, setLocals, loadingLocals);
-                if (composerImpl.inserting || !Checks.areEqual(composerImpl.remembered(), loadingHash)) {
-                    StringAndHashUtils.updateKeyHash(loadingHash, composerImpl, loadingHash, setKeyHash);
+                StateFactory.update(composerImpl, setPolicy, loadingPolicy);
+                StateFactory.update(composerImpl, setLocals, loadingLocals);
+                if (composerImpl.inserting || !Equality.areEqual(composerImpl.remembered(), loadingHash)) {
+                    StringAndHashUtils.recordAndApplyUpdate(loadingHash, composerImpl, loadingHash, setKeyHash);
                 }
-                StringAndHashUtils.startContent(composerImpl, loadingContent, composerImpl, 0, 2058660585);
+                StringAndHashUtils.invokeContentFunctionWithWriterScopeAndIndex(composerImpl, loadingContent, composerImpl, 0, 2058660585);
                 ProgressKit.circular(null, AppColors.indicatorColor, 0.0f, 0L, 0, composerImpl, 0, 29);
-                StringAndHashUtils.endContent(composerImpl, false, true, false, false);
+                StringAndHashUtils.writeFourBoolsToComposer(composerImpl, false, true, false, false);
                 composerImpl.endGroup(false);
             }
             else {
@@ -305,7 +305,7 @@ public final class SplitTunnelContent implements TriFunction {
                 SharedHelpers.lazyColumn(listModifier, null, listPadding, listSpacing, null, null, false, listContent, composerImpl, 24966);
                 composerImpl.endGroup(false);
             }
-            StringAndHashUtils.endContent(composerImpl, false, true, false, false);
+            StringAndHashUtils.writeFourBoolsToComposer(composerImpl, false, true, false, false);
         }
         return UnitResult.INSTANCE;
     }

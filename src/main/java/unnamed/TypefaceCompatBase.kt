@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package unnamed
 
@@ -164,7 +164,7 @@ abstract class TypefaceCompatBase {
                 }
 
                 else -> {
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    CoreFailureHandler.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -358,7 +358,7 @@ abstract class TypefaceCompatBase {
                     method = Trace::class.java.getMethod("isTagEnabled", Long::class.javaPrimitiveType)
                     isTagEnabledMethod = method
                 }
-                booleanValue = method.invoke(null, traceTagApp) as Boolean
+                booleanValue = method!!.invoke(null, traceTagApp) as Boolean
             } catch (e: Exception) {
                 // Failures thrown by isTagEnabled itself are rethrown, and unchecked ones are
                 // unwrapped. Only lookup or access failures are logged and treated as tracing off.
@@ -398,7 +398,7 @@ abstract class TypefaceCompatBase {
             if ((dirty and 5851) == 1170 && navigate.skipping) navigate.skipToGroupEnd() else {
                 val captureBottomOverlay = ComposeHelpers.rememberUpdated(onCancel, navigate)
                 ComposeHelpers.provideContent(
-                    LambdaFactory.rememberLambda(
+                    ComposableLambdas.composableLambda(
                         navigate, -1488997347,
                         DecorationLambda(screenState, contentPadding, goToUpdate, captureBottomOverlay, 0)
                     ),
@@ -420,7 +420,7 @@ abstract class TypefaceCompatBase {
 
         @JvmStatic
         fun EntryFilterScreen(
-            mode: FilterMode,
+            mode: SplitTunnelMode,
             primaryKeys: Set<Any?>,
             secondaryKeys: Set<Any?>,
             onEntryClick: (Any?) -> Any?,
@@ -444,54 +444,54 @@ abstract class TypefaceCompatBase {
             if ((0x92493 and dirty) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val context = composer.consume(AndroidLocals.LocalContext) as Context
+                val context = composer.consume(CompositionLocals.localContext) as Context
                 // Remembered slots are read in this fixed order on every composition. Inserting or
                 // reordering one shifts which stored value each read returns.
                 composer.startReplaceGroup(1849434622)
                 var expandedSlot = composer.rememberedValue()
-                val empty = ComposerSlots.EMPTY
+                val empty = ComposerConstants.EMPTY
                 if (expandedSlot === empty) {
                     expandedSlot = ComposeHelpers.stateOf(false, policy)
                     composer.updateRememberedValue(expandedSlot)
                 }
                 val expanded = expandedSlot as MutableValue
-                var querySlot = GroupHelpers.nextRemembered(composer, false, 1849434622)
+                var querySlot = StringAndHashUtils.startGroupAndReadSlot(composer, false, 1849434622)
                 if (querySlot === empty) {
                     querySlot = ComposeHelpers.stateOf("", policy)
                     composer.updateRememberedValue(querySlot)
                 }
                 val query = querySlot as MutableValue
-                var hideFlaggedSlot = GroupHelpers.nextRemembered(composer, false, 1849434622)
+                var hideFlaggedSlot = StringAndHashUtils.startGroupAndReadSlot(composer, false, 1849434622)
                 if (hideFlaggedSlot === empty) {
                     hideFlaggedSlot = ComposeHelpers.stateOf(true, policy)
                     composer.updateRememberedValue(hideFlaggedSlot)
                 }
                 val hideFlagged = hideFlaggedSlot as MutableValue
-                var dialogSlot = GroupHelpers.nextRemembered(composer, false, 1849434622)
+                var dialogSlot = StringAndHashUtils.startGroupAndReadSlot(composer, false, 1849434622)
                 if (dialogSlot === empty) {
                     dialogSlot = ComposeHelpers.stateOf(false, policy)
                     composer.updateRememberedValue(dialogSlot)
                 }
                 val dialogVisible = dialogSlot as MutableValue
-                var searchSlot = GroupHelpers.nextRemembered(composer, false, 1849434622)
+                var searchSlot = StringAndHashUtils.startGroupAndReadSlot(composer, false, 1849434622)
                 if (searchSlot === empty) {
                     searchSlot = ComposeHelpers.stateOf(false, policy)
                     composer.updateRememberedValue(searchSlot)
                 }
                 val searchActive = searchSlot as MutableValue
-                var entriesSlot = GroupHelpers.nextRemembered(composer, false, 1849434622)
+                var entriesSlot = StringAndHashUtils.startGroupAndReadSlot(composer, false, 1849434622)
                 if (entriesSlot === empty) {
                     entriesSlot = ComposeHelpers.stateOf(EmptyItems.LIST, policy)
                     composer.updateRememberedValue(entriesSlot)
                 }
                 val entries = entriesSlot as MutableValue
-                var loadingSlot = GroupHelpers.nextRemembered(composer, false, 1849434622)
+                var loadingSlot = StringAndHashUtils.startGroupAndReadSlot(composer, false, 1849434622)
                 if (loadingSlot === empty) {
                     loadingSlot = ComposeHelpers.stateOf(true, policy)
                     composer.updateRememberedValue(loadingSlot)
                 }
                 val loading = loadingSlot as MutableValue
-                var handleSlot = GroupHelpers.nextRemembered(composer, false, 1849434622)
+                var handleSlot = StringAndHashUtils.startGroupAndReadSlot(composer, false, 1849434622)
                 if (handleSlot === empty) {
                     handleSlot = ScreenHandle()
                     composer.updateRememberedValue(handleSlot)
@@ -508,7 +508,7 @@ abstract class TypefaceCompatBase {
                     2 -> visibleKeys = secondaryKeys
                     3 -> visibleKeys = fallbackKeys
                     else -> {
-                        Errors.noWhenBranch()
+                        BranchErrors.noMatch()
                         return
                     }
                 }
@@ -525,7 +525,7 @@ abstract class TypefaceCompatBase {
                         2 -> fallbackKeys = secondaryKeys
                         3 -> {}
                         else -> {
-                            Errors.noWhenBranch()
+                            BranchErrors.noMatch()
                             return
                         }
                     }
@@ -559,7 +559,7 @@ abstract class TypefaceCompatBase {
                 @Suppress("UNCHECKED_CAST")
                 val loadEntries = loadSlot as (Any?, Any?) -> Any?
                 composer.end(false)
-                Effects.launched(composer, loadEntries, UnitKey.INSTANCE)
+                Effects.launched(composer, loadEntries, Unit.INSTANCE)
                 val queryValue = query.value as String
                 val hideFlaggedValue = hideFlagged.value as Boolean
                 val entriesValue = entries.value as List<*>
@@ -576,7 +576,7 @@ abstract class TypefaceCompatBase {
                     if (hideFlagged.value as Boolean) {
                         val list = ArrayList<Any?>()
                         for (item in filtered) {
-                            if (!(item as AppEntry).flagged) {
+                            if (!(item as InstalledApp).isSystem) {
                                 list.add(item)
                             }
                         }
@@ -589,11 +589,11 @@ abstract class TypefaceCompatBase {
                         val needle = StringFunctions.trimText(query.value as String).toString().lowercase(Locale.ROOT)
                         val list = ArrayList<Any?>()
                         for (item in filtered) {
-                            val entry = item as AppEntry
+                            val entry = item as InstalledApp
                             val label = entry.label.lowercase(Locale.ROOT)
-                            if (!StringFunctions.containsText(label, needle, false)) {
-                                val key = entry.key.lowercase(Locale.ROOT)
-                                if (!StringFunctions.containsText(key, needle, false)) {
+                            if (!StringSearch.contains(label, needle, false)) {
+                                val key = entry.packageName.lowercase(Locale.ROOT)
+                                if (!StringSearch.contains(key, needle, false)) {
                                     continue
                                 }
                             }
@@ -601,9 +601,9 @@ abstract class TypefaceCompatBase {
                         }
                         filtered = list
                     }
-                    val bySelection = ComparatorLambda(2, selectedKeys)
-                    val thenByNext = ComparatorLambda(3, bySelection)
-                    listSlot = CollectionFunctions.sortedWithComparator(filtered, ComparatorLambda(4, thenByNext))
+                    val bySelection = SortKeyComparator(2, selectedKeys)
+                    val thenByNext = SortKeyComparator(3, bySelection)
+                    listSlot = CollectionHelpers.sortedWith(filtered, SortKeyComparator(4, thenByNext))
                     composer.updateRememberedValue(listSlot)
                 }
                 val list = listSlot as List<*>
@@ -623,7 +623,7 @@ abstract class TypefaceCompatBase {
                         count = 0
                         for (item in all) {
                             // ArithmeticException is thrown if the count wraps past Int.MAX_VALUE.
-                            if (visibleKeys.contains((item as AppEntry).key) && ++count < 0) {
+                            if (visibleKeys.contains((item as InstalledApp).packageName) && ++count < 0) {
                                 throw ArithmeticException("Count overflow has happened.")
                             }
                         }
@@ -635,7 +635,7 @@ abstract class TypefaceCompatBase {
                 composer.end(false)
                 ScreenScaffold.layout(
                     null,
-                    LambdaFactory.rememberLambda(
+                    ComposableLambdas.composableLambda(
                         composer, -1316224743,
                         TopBarLambda(
                             handle, expanded, query, onClose, searchActive, onModeChange, mode, context,
@@ -644,7 +644,7 @@ abstract class TypefaceCompatBase {
                     ),
                     null,
                     null,
-                    LambdaFactory.rememberLambda(
+                    ComposableLambdas.composableLambda(
                         composer, 1804148060,
                         ScreenLambda(onPrimaryChange, onSecondaryChange, selectedKeys, loading, entries, mode, context)
                     ),
@@ -652,7 +652,7 @@ abstract class TypefaceCompatBase {
                     ScreenValues.DEFAULT,
                     0L,
                     null,
-                    LambdaFactory.rememberLambda(
+                    ComposableLambdas.composableLambda(
                         composer, 2103814180,
                         ListContentLambda(
                             mode, list, visibleKeys, onModeChange, intValue, dialogVisible, onEntryClick,

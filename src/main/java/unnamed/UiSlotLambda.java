@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 
-import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.CoroutineContext;
 
 // Several two-argument lambdas merged into one class; index selects which one runs.
@@ -24,7 +23,7 @@ public final class UiSlotLambda implements Function2 {
         // The first argument must be a String here. Anything else fails the cast with
         // ClassCastException.
         CoroutineContext.Element element = (CoroutineContext.Element) obj2;
-        return CombinedContext.e((String) obj, element);
+        return ((String) obj).isEmpty() ? element.toString() : obj + ", " + element;
       case 1:
         ComposeScope scope2 = (ComposeScope) obj;
         int intValue = ((Integer) obj2).intValue();
@@ -52,13 +51,13 @@ public final class UiSlotLambda implements Function2 {
         }
         // The icon is built once and stored in a static field, and later calls reuse it. The null
         // check is the only thing that triggers a rebuild.
-        ImageVector imageVector = TextUnits.refreshIcon;
+        VectorImage imageVector = TextUnits.refreshIcon;
         if (imageVector == null) {
           // The 24 by 24 viewport matches the path coordinates below. The path must stay inside 0
           // to 24 on both axes.
           ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
           int tint = IconDefaults.tint;
-          SolidColor solidColor = new SolidColor(TimeFormatter.defaultColor);
+          FlatBrush solidColor = new FlatBrush(TimeFormatter.defaultColor);
           PathBuilder pathBuilder = new PathBuilder(0);
           pathBuilder.moveTo(17.65f, 6.35f);
           pathBuilder.curveTo(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f);
@@ -103,21 +102,21 @@ public final class UiSlotLambda implements Function2 {
         // Cases 3, 4 and 5 lay out a two-line column the same way and differ only in their
         // strings. A change to one usually belongs in all three.
         ComposerImpl composerImpl4 = (ComposerImpl) scope4;
-        // The startGroup key here must pair with the group ended in endColumn. An unmatched group
-        // corrupts the slot table for later recomposition.
+        // The startGroup key here must pair with the group ended in writeFourBoolsToComposer. An
+        // unmatched group corrupts the slot table for later recomposition.
         composerImpl4.startGroup(-483455358);
-        MeasurePolicy rememberColumnPolicy = ColumnDefaults.rememberColumnPolicy(ComposeDefaults.defaultArrangement, composerImpl4);
+        MeasurePolicy rememberColumnPolicy = ColumnDefaults.rememberColumnPolicy(ComposeDefaults.Start, composerImpl4);
         composerImpl4.startGroup(-1323940314);
         // The key hash and composition locals are read inside this group, before the node is
         // created or reused.
         int keyHash = composerImpl4.compoundKeyHash;
         CompositionLocals currentCompositionLocals = composerImpl4.currentCompositionLocals();
         ComposeNode.Companion.getClass();
-        Function0 function0 = ComposeNodeCompanion.Constructor;
+        Function0 function0 = UiNode.FACTORY;
         ContentFunction columnContent = Checks.columnContent(scopeKey);
-        // This closes only the inner group opened with key -1323940314. The outer group stays open
-        // until endColumn.
-        composerImpl4.endGroup();
+        // The node starts inside the group opened with key -1323940314. Both groups stay open
+        // until writeFourBoolsToComposer.
+        composerImpl4.startReusableNode();
         // The first composition creates the layout node. Later passes reuse the existing one, so
         // the branch must follow the composer's inserting state.
         if (composerImpl4.inserting) {
@@ -127,24 +126,24 @@ public final class UiSlotLambda implements Function2 {
         }
         // The measure policy and locals are applied on every pass. StateFactory.update is expected
         // to write only when the value differs.
-        StateFactory.update(composerImpl4, ComposeNodeCompanion.SetMeasurePolicy, rememberColumnPolicy);
-        StateFactory.update(composerImpl4, ComposeNodeCompanion.SetDensity, currentCompositionLocals);
-        KeyHashSetter keyHashSetter = ComposeNodeCompanion.SetCompositeKeyHash;
+        StateFactory.update(composerImpl4, UiNode.SET_MEASURE_POLICY, rememberColumnPolicy);
+        StateFactory.update(composerImpl4, UiNode.SET_LOCAL_MAP, currentCompositionLocals);
+        KeyHashSetter keyHashSetter = UiNode.SET_KEY_HASH;
         // The composite key hash is written when the node is new or the stored key no longer
         // matches. This keeps an unchanged node from being written again.
-        if (composerImpl4.inserting || !Checks.sameCompoundKey(composerImpl4.nextKey(), keyHash)) {
-          ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl4, keyHash, keyHashSetter);
+        if (composerImpl4.inserting || !Equality.areEqual(composerImpl4.nextKey(), keyHash)) {
+          StringAndHashUtils.recordAndApplyUpdate(keyHash, composerImpl4, keyHash, keyHashSetter);
         }
         // The column content scope is opened before the two texts, so both are emitted as children
         // of this column.
-        ComposeHelpers.invokeContent(0, columnContent, new WriterScope(composerImpl4), composerImpl4, 2058660585);
+        StringAndHashUtils.invokeContentFunctionWithIndexAndAdvance(0, columnContent, new WriterScope(composerImpl4), composerImpl4, 2058660585);
         // The first line is the option title in the primary color and semi-bold weight. The second
         // line is the smaller secondary explanation.
         TextComposable.text("В обход VPN (Все, кроме выбранных)", null, Colors.textPrimary, TextUnits.sp(13), FontWeights.semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl4, 199686, 0, 131026);
         TextComposable.text("Отмеченные приложения идут напрямую без VPN", null, Colors.textSecondary, TextUnits.sp(11), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl4, 3078, 0, 131058);
-        // endColumn closes what this branch opened, so it must run after both texts. Returning
-        // early between startGroup and here would leave groups unbalanced.
-        ComposeHelpers.endColumn(composerImpl4, false, true, false, false);
+        // writeFourBoolsToComposer closes what this branch opened, so it must run after both texts.
+        // Returning early between startGroup and here would leave groups unbalanced.
+        StringAndHashUtils.writeFourBoolsToComposer(composerImpl4, false, true, false, false);
         break;
       case 4:
         ComposeScope scope5 = (ComposeScope) obj;
@@ -158,30 +157,30 @@ public final class UiSlotLambda implements Function2 {
         }
         ComposerImpl composerImpl6 = (ComposerImpl) scope5;
         composerImpl6.startGroup(-483455358);
-        MeasurePolicy rememberColumnPolicy2 = ColumnDefaults.rememberColumnPolicy(ComposeDefaults.defaultArrangement, composerImpl6);
+        MeasurePolicy rememberColumnPolicy2 = ColumnDefaults.rememberColumnPolicy(ComposeDefaults.Start, composerImpl6);
         composerImpl6.startGroup(-1323940314);
         int keyHash2 = composerImpl6.compoundKeyHash;
         CompositionLocals currentCompositionLocals2 = composerImpl6.currentCompositionLocals();
         ComposeNode.Companion.getClass();
-        Function0 function02 = ComposeNodeCompanion.Constructor;
+        Function0 function02 = UiNode.FACTORY;
         ContentFunction columnContent2 = Checks.columnContent(scopeKey);
-        composerImpl6.endGroup();
+        composerImpl6.startReusableNode();
         if (composerImpl6.inserting) {
           composerImpl6.createNode(function02);
         } else {
           composerImpl6.useNode();
         }
-        StateFactory.update(composerImpl6, ComposeNodeCompanion.SetMeasurePolicy, rememberColumnPolicy2);
-        StateFactory.update(composerImpl6, ComposeNodeCompanion.SetDensity, currentCompositionLocals2);
-        KeyHashSetter keyHashSetter2 = ComposeNodeCompanion.SetCompositeKeyHash;
-        if (composerImpl6.inserting || !Checks.sameCompoundKey(composerImpl6.nextKey(), keyHash2)) {
-          ComposeHelpers.updateCompositeKeyHash(keyHash2, composerImpl6, keyHash2, keyHashSetter2);
+        StateFactory.update(composerImpl6, UiNode.SET_MEASURE_POLICY, rememberColumnPolicy2);
+        StateFactory.update(composerImpl6, UiNode.SET_LOCAL_MAP, currentCompositionLocals2);
+        KeyHashSetter keyHashSetter2 = UiNode.SET_KEY_HASH;
+        if (composerImpl6.inserting || !Equality.areEqual(composerImpl6.nextKey(), keyHash2)) {
+          StringAndHashUtils.recordAndApplyUpdate(keyHash2, composerImpl6, keyHash2, keyHashSetter2);
         }
-        ComposeHelpers.invokeContent(0, columnContent2, new WriterScope(composerImpl6), composerImpl6, 2058660585);
+        StringAndHashUtils.invokeContentFunctionWithIndexAndAdvance(0, columnContent2, new WriterScope(composerImpl6), composerImpl6, 2058660585);
         // Same column layout as index 3, with this mode's title and explanation.
         TextComposable.text("Через VPN (только выбранные)", null, Colors.textPrimary, TextUnits.sp(13), FontWeights.semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl6, 199686, 0, 131026);
         TextComposable.text("VPN работает только для отмеченных приложений", null, Colors.textSecondary, TextUnits.sp(11), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl6, 3078, 0, 131058);
-        ComposeHelpers.endColumn(composerImpl6, false, true, false, false);
+        StringAndHashUtils.writeFourBoolsToComposer(composerImpl6, false, true, false, false);
         break;
       case 5:
         ComposeScope scope6 = (ComposeScope) obj;
@@ -195,30 +194,30 @@ public final class UiSlotLambda implements Function2 {
         }
         ComposerImpl composerImpl8 = (ComposerImpl) scope6;
         composerImpl8.startGroup(-483455358);
-        MeasurePolicy rememberColumnPolicy3 = ColumnDefaults.rememberColumnPolicy(ComposeDefaults.defaultArrangement, composerImpl8);
+        MeasurePolicy rememberColumnPolicy3 = ColumnDefaults.rememberColumnPolicy(ComposeDefaults.Start, composerImpl8);
         composerImpl8.startGroup(-1323940314);
         int keyHash3 = composerImpl8.compoundKeyHash;
         CompositionLocals currentCompositionLocals3 = composerImpl8.currentCompositionLocals();
         ComposeNode.Companion.getClass();
-        Function0 function03 = ComposeNodeCompanion.Constructor;
+        Function0 function03 = UiNode.FACTORY;
         ContentFunction columnContent3 = Checks.columnContent(scopeKey);
-        composerImpl8.endGroup();
+        composerImpl8.startReusableNode();
         if (composerImpl8.inserting) {
           composerImpl8.createNode(function03);
         } else {
           composerImpl8.useNode();
         }
-        StateFactory.update(composerImpl8, ComposeNodeCompanion.SetMeasurePolicy, rememberColumnPolicy3);
-        StateFactory.update(composerImpl8, ComposeNodeCompanion.SetDensity, currentCompositionLocals3);
-        KeyHashSetter keyHashSetter3 = ComposeNodeCompanion.SetCompositeKeyHash;
-        if (composerImpl8.inserting || !Checks.sameCompoundKey(composerImpl8.nextKey(), keyHash3)) {
-          ComposeHelpers.updateCompositeKeyHash(keyHash3, composerImpl8, keyHash3, keyHashSetter3);
+        StateFactory.update(composerImpl8, UiNode.SET_MEASURE_POLICY, rememberColumnPolicy3);
+        StateFactory.update(composerImpl8, UiNode.SET_LOCAL_MAP, currentCompositionLocals3);
+        KeyHashSetter keyHashSetter3 = UiNode.SET_KEY_HASH;
+        if (composerImpl8.inserting || !Equality.areEqual(composerImpl8.nextKey(), keyHash3)) {
+          StringAndHashUtils.recordAndApplyUpdate(keyHash3, composerImpl8, keyHash3, keyHashSetter3);
         }
-        ComposeHelpers.invokeContent(0, columnContent3, new WriterScope(composerImpl8), composerImpl8, 2058660585);
+        StringAndHashUtils.invokeContentFunctionWithIndexAndAdvance(0, columnContent3, new WriterScope(composerImpl8), composerImpl8, 2058660585);
         // Same column layout as index 3. This mode sends all phone traffic through VPN.
         TextComposable.text("Все приложения", null, Colors.textPrimary, TextUnits.sp(13), FontWeights.semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl8, 199686, 0, 131026);
         TextComposable.text("Весь трафик телефона идёт через VPN", null, Colors.textSecondary, TextUnits.sp(11), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl8, 3078, 0, 131058);
-        ComposeHelpers.endColumn(composerImpl8, false, true, false, false);
+        StringAndHashUtils.writeFourBoolsToComposer(composerImpl8, false, true, false, false);
         break;
       case 6:
         ComposeScope scope7 = (ComposeScope) obj;
@@ -230,11 +229,11 @@ public final class UiSlotLambda implements Function2 {
             break;
           }
         }
-        ImageVector imageVector2 = NavIcons.arrowBack;
+        VectorImage imageVector2 = NavIcons.arrowBack;
         if (imageVector2 == null) {
           ImageVectorBuilder builder2 = new ImageVectorBuilder("Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
           int tint2 = IconDefaults.tint;
-          SolidColor solidColor2 = new SolidColor(TimeFormatter.defaultColor);
+          FlatBrush solidColor2 = new FlatBrush(TimeFormatter.defaultColor);
           PathBuilder pathBuilder2 = new PathBuilder(0);
           // The icon starts at x 20 and draws the shaft to x 7.83. The arrow head then comes from
           // the line segments, and the path returns along y 13.
@@ -271,11 +270,11 @@ public final class UiSlotLambda implements Function2 {
             break;
           }
         }
-        ImageVector imageVector3 = Checks.closeIcon;
+        VectorImage imageVector3 = Checks.closeIcon;
         if (imageVector3 == null) {
           ImageVectorBuilder builder3 = new ImageVectorBuilder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
           int tint3 = IconDefaults.tint;
-          SolidColor solidColor3 = new SolidColor(TimeFormatter.defaultColor);
+          FlatBrush solidColor3 = new FlatBrush(TimeFormatter.defaultColor);
           PathBuilder pathBuilder3 = new PathBuilder(0);
           // These twelve absolute points trace the outline of the cross. The path closes back at
           // the start point (19, 6.41).
@@ -309,11 +308,11 @@ public final class UiSlotLambda implements Function2 {
             break;
           }
         }
-        ImageVector imageVector4 = SearchIcons.search;
+        VectorImage imageVector4 = SearchIcons.search;
         if (imageVector4 == null) {
           ImageVectorBuilder builder4 = new ImageVectorBuilder("Filled.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
           int tint4 = IconDefaults.tint;
-          SolidColor solidColor4 = new SolidColor(TimeFormatter.defaultColor);
+          FlatBrush solidColor4 = new FlatBrush(TimeFormatter.defaultColor);
           PathBuilder pathBuilder4 = new PathBuilder(0);
           // The first subpath is the outer ring and handle. The second, starting at (9.5, 14), is
           // the inner circle, which cuts the hole in the lens.
@@ -353,11 +352,11 @@ public final class UiSlotLambda implements Function2 {
             break;
           }
         }
-        ImageVector imageVector5 = IntUtils.moreVertIcon;
+        VectorImage imageVector5 = IntUtils.moreVertIcon;
         if (imageVector5 == null) {
           ImageVectorBuilder builder5 = new ImageVectorBuilder("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
           int tint5 = IconDefaults.tint;
-          SolidColor solidColor5 = new SolidColor(TimeFormatter.defaultColor);
+          FlatBrush solidColor5 = new FlatBrush(TimeFormatter.defaultColor);
           PathBuilder pathBuilder5 = new PathBuilder(0);
           // Three closed subpaths draw three dots of radius 2, centered on x 12 at y 6, 12 and 18.
           pathBuilder5.moveTo(12.0f, 8.0f);
@@ -428,7 +427,7 @@ public final class UiSlotLambda implements Function2 {
         // Every index without its own case lands here, including negative values. The first
         // argument must be a CoroutineContext.
         CoroutineContext.Element contextElement = (CoroutineContext.Element) obj2;
-        return CoroutineContext.DefaultImpls.a((CoroutineContext) obj, contextElement);
+        return ((CoroutineContext) obj).plus(contextElement);
     }
     // Only the UI branches reach this line. Cases 0 and default have already returned their
     // computed values.

@@ -2,4 +2,7 @@
 package unnamed;
 
 public final class AppColors {
+    public static final long cardColor = 0xFF1C2230L;
+    public static final long textColor = 0xFFFFFFFFL;
+    public static final long indicatorColor = 0xFF4F8CFFL;
 }

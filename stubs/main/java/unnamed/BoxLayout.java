@@ -2,4 +2,9 @@
 package unnamed;
 
 public final class BoxLayout {
+    /** boxMeasurePolicy: headless, nothing is measured. */
+    public static MeasurePolicy boxMeasurePolicy(Object alignment, boolean propagateMinConstraints, Object composer) {
+        return new MeasurePolicy() {
+        };
+    }
 }

@@ -2,4 +2,23 @@
 package unnamed;
 
 public final class Checks {
+    public static VectorImage closeIcon;
+
+    /** The modifier materializer (modifierMaterializerOf): puts the modifier on the node being emitted. */
+    public static ContentFunction columnContent(Modifier modifier) {
+        return new ContentFunction(0, false, (TriFunction) (scope, composer, changed) -> {
+            ((ComposerImpl) composer).apply(modifier, UiNode.SET_MODIFIER);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** DropdownMenu: a "Menu" node; its content (the items) is composed only while expanded. */
+    public static void dropdownMenu(boolean expanded, ClickAction onDismiss, Modifier modifier, long offset, Object scrollState,
+            Object properties, ContentFunction content, ComposerImpl composer, int changed) {
+        composer.emit("Menu", modifier, "expanded", expanded, "onDismiss", onDismiss);
+        if (expanded) {
+            content.invoke(null, composer, 0);
+        }
+        composer.endEmit();
+    }
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public final class ColorValues {
+    /** Color.Unspecified. */
+    public static final long unspecified = 0x10L;
 }

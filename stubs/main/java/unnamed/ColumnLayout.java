@@ -2,4 +2,8 @@
 package unnamed;
 
 public final class ColumnLayout {
+    /** columnMeasurePolicy(horizontalAlignment): the remembered column policy of ColumnDefaults. */
+    public static MeasurePolicy columnMeasurePolicy(Object alignment, Object composer) {
+        return ColumnDefaults.rememberColumnPolicy((ArrangementKey) alignment, (ComposeScope) composer);
+    }
 }

@@ -8,4 +8,10 @@ public class ComposeDefaults {
     public ComposeDefaults(int variant) {
         this.variant = variant;
     }
+
+    public static final Alignment Start = new Alignment(-1.0f, 0.0f);
+    public static final Alignment columnAlignment = Start;
+    public static final Alignment centerAlignment = new Alignment(0.0f, 0.0f);
+    public static final Alignment rowAlignment = centerAlignment;
+    public static final Alignment boxAlignment = new Alignment(-1.0f, -1.0f);
 }

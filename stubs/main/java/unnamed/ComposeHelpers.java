@@ -2,4 +2,25 @@
 package unnamed;
 
 public final class ComposeHelpers {
+    /** mutableStateOf(value, policy). */
+    public static MutableLiveState stateOf(Object value, Object policy) {
+        return new MutableLiveState(value);
+    }
+
+    /** rememberUpdatedState: a remembered state that holds the latest value. */
+    public static MutableLiveState rememberUpdated(Object value, Object composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        Object state = impl.rememberedValue();
+        if (state == ComposerConstants.EMPTY) {
+            state = new MutableLiveState(value);
+            impl.updateRememberedValue(state);
+        }
+        ((MutableLiveState) state).setValue(value);
+        return (MutableLiveState) state;
+    }
+
+    /** Composes the given content (a composable of composer and changed flags). */
+    public static void provideContent(Object content, Object composer, int changed) {
+        ((kotlin.jvm.functions.Function2<Object, Object, ?>) content).invoke(composer, changed);
+    }
 }

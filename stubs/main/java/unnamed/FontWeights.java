@@ -2,4 +2,7 @@
 package unnamed;
 
 public final class FontWeights {
+    public static final Integer medium = 500;
+    public static final Integer semiBold = 600;
+    public static final Integer emphasized = 600;
 }

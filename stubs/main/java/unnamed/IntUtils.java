@@ -2,4 +2,5 @@
 package unnamed;
 
 public final class IntUtils {
+    public static VectorImage moreVertIcon;
 }

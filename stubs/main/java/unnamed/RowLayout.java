@@ -2,4 +2,9 @@
 package unnamed;
 
 public final class RowLayout {
+    /** rowMeasurePolicy: headless, nothing is measured. */
+    public static MeasurePolicy rowMeasurePolicy(Object arrangement, Object alignment, Object composer) {
+        return new MeasurePolicy() {
+        };
+    }
 }

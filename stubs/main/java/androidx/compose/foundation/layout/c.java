@@ -2,4 +2,18 @@
 package androidx.compose.foundation.layout;
 
 public final class c {
+    /** padding(paddingValues). */
+    public static unnamed.Modifier e(unnamed.Modifier modifier, Object padding) {
+        return modifier.then(new unnamed.ModifierChain());
+    }
+
+    /** padding(all). */
+    public static unnamed.Modifier f(unnamed.Modifier modifier, float all) {
+        return modifier.then(new unnamed.ModifierChain());
+    }
+
+    /** padding(horizontal, vertical). */
+    public static unnamed.Modifier g(unnamed.Modifier modifier, float horizontal, float vertical) {
+        return modifier.then(new unnamed.ModifierChain());
+    }
 }

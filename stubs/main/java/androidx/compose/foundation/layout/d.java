@@ -2,4 +2,16 @@
 package androidx.compose.foundation.layout;
 
 public final class d {
+    /** fillMaxSize(). */
+    public static final FillElement c = new FillElement();
+
+    /** fillMaxWidth(fraction). */
+    public static unnamed.Modifier d(unnamed.Modifier modifier, float fraction) {
+        return modifier.then(new unnamed.ModifierChain());
+    }
+
+    /** size(size). */
+    public static unnamed.Modifier j(unnamed.Modifier modifier, float size) {
+        return modifier.then(new unnamed.ModifierChain());
+    }
 }

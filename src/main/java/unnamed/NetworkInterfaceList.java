@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Placeholder until branch vpn's NetworkInterfaceList is merged. */
+public class NetworkInterfaceList {
+}

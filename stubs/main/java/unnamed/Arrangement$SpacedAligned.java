@@ -1,0 +1,10 @@
+// Compose stand-in: Arrangement.spacedBy(space), under the name the files use.
+package unnamed;
+
+public final class Arrangement$SpacedAligned {
+    public final float space;
+
+    public Arrangement$SpacedAligned(float space) {
+        this.space = space;
+    }
+}

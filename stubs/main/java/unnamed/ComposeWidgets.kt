@@ -59,11 +59,9 @@ object ScreenScaffold {
         composer as ComposerImpl
         composer.emit("Scaffold", modifier)
         for (slot in arrayOf(topBar, bottomBar, snackbarHost, floatingActionButton)) {
-            @Suppress("UNCHECKED_CAST")
-            (slot as? (Any?, Any?) -> Any?)?.invoke(composer, 0)
+            (slot as? Function2)?.invoke(composer, 0)
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Any?, Any?, Any?) -> Any?).invoke(Arrangement(0f, 0f, 0f, 0f), composer, 0)
+        (content as TriFunction).invoke(Arrangement(0f, 0f, 0f, 0f), composer, 0)
         composer.endEmit()
     }
 }

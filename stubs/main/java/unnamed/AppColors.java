@@ -2,4 +2,6 @@
 package unnamed;
 
 public final class AppColors {
+
+    public static final long accent = Colors.argb(0xFF4CAF50);
 }

@@ -2,4 +2,8 @@
 package unnamed;
 
 public final class ColumnLayout {
+
+    public static MeasurePolicy columnMeasurePolicy(ArrangementKey horizontalAlignment, ComposeScope composer) {
+        return BoxLayout.stack(composer);
+    }
 }

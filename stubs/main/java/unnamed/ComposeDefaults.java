@@ -8,4 +8,14 @@ public class ComposeDefaults {
     public ComposeDefaults(int variant) {
         this.variant = variant;
     }
+
+    // Alignments (Alignment.Companion): in a box, or along one axis.
+    public static final BiasAlignment topStart = new BiasAlignment(-1.0f, -1.0f);
+    public static final BiasAlignment topCenter = new BiasAlignment(0.0f, -1.0f);
+    public static final BiasAlignment center = new BiasAlignment(0.0f, 0.0f);
+    public static final BiasAlignment centerEnd = new BiasAlignment(1.0f, 0.0f);
+    public static final BiasAlignment bottomCenter = new BiasAlignment(0.0f, 1.0f);
+    public static final BiasAlignment centerVertically = center;
+    public static final BiasAlignment centerHorizontally = center;
+    public static final BiasAlignment start = topStart;
 }

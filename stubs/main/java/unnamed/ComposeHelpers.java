@@ -2,4 +2,12 @@
 package unnamed;
 
 public final class ComposeHelpers {
+
+    public static int currentCompositeKeyHash(ComposeScope composer) {
+        return ((ComposerCore) composer).compositeKeyHash;
+    }
+
+    public static ModifierChain border(Modifier modifier, float width, long color, RoundedShape shape) {
+        return modifier.then(new ModifierChain());
+    }
 }

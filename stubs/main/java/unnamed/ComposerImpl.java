@@ -431,4 +431,13 @@ public final class ComposerImpl extends ComposerCore {
         content.run();
         endGroup();
     }
+
+    public final boolean getInserting() {
+        return inserting;
+    }
+
+    /** A movable group identified by its key and data key. */
+    public final void startMovableGroup(int key, int objectKey, Object dataKey, Object data) {
+        startMovableGroup(key, dataKey);
+    }
 }

@@ -2,4 +2,13 @@
 package unnamed;
 
 public interface DensityScope {
+
+    float getDensity();
+
+    float getFontScale();
+
+    /** Pixels to dp. */
+    default float toDp(int px) {
+        return px / getDensity();
+    }
 }

@@ -2,4 +2,16 @@
 package unnamed;
 
 public final class FontWeights {
+
+    public final int weight;
+
+    public FontWeights(int weight) {
+        this.weight = weight;
+    }
+
+    public static final FontWeights normal = new FontWeights(400);
+    public static final FontWeights medium = new FontWeights(500);
+    public static final FontWeights semiBold = new FontWeights(600);
+    public static final FontWeights bold = new FontWeights(700);
+    public static final FontWeights extraBold = new FontWeights(800);
 }

@@ -2,4 +2,8 @@
 package unnamed;
 
 public final class LambdaFactory {
+
+    public static ContentFunction composableLambda(ComposeScope composer, int key, Object block) {
+        return ComposableLambdas.composableLambda(composer, key, block);
+    }
 }

@@ -2,4 +2,8 @@
 package unnamed;
 
 public final class RowLayout {
+
+    public static MeasurePolicy rowMeasurePolicy(LayoutArrangement horizontalArrangement, TextStyleKeys verticalAlignment, ComposeScope composer) {
+        return BoxLayout.stack(composer);
+    }
 }

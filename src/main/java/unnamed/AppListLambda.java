@@ -42,9 +42,9 @@ public final class AppListLambda implements ResultCallback {
                 impl.emit("Row", null, "onClick", onClick);
                 impl.emit("Checkbox", null, "checked", checked, "onCheckedChange", onCheckedChange);
                 impl.endEmit();
-                TextComposable.text(app.label, null, Colors.textPrimary, TextUnits.sp(14), FontWeights.medium, 0L, null, null,
+                TextComposable.text(app.label, null, Colors.textPrimary, Units.sp(14), FontWeights.medium, 0L, null, null,
                         0L, 0, false, 0, 0, null, impl, 0, 0, 0);
-                TextComposable.text(app.packageName, null, Colors.textSecondary, TextUnits.sp(11), null, 0L, null, null, 0L,
+                TextComposable.text(app.packageName, null, Colors.textSecondary, Units.sp(11), null, 0L, null, null, 0L,
                         0, false, 0, 0, null, impl, 0, 0, 0);
                 impl.endEmit();
                 return Unit.INSTANCE;

@@ -24,8 +24,8 @@ public final class ModeContentLambda implements Function2 {
                     : mode == SplitTunnelMode.EXCLUDE ? "Отмеченные приложения идут напрямую без VPN"
                     : "VPN работает только для отмеченных приложений";
         }
-        TextComposable.text(text, null, Colors.textPrimary, TextUnits.sp(variant == 1 ? 13 : 12), variant == 1 ? FontWeights.semiBold : null,
-                0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+        TextComposable.text(text, null, Colors.textPrimary, Units.sp(variant == 1 ? 13 : 12), variant == 1 ? FontWeights.semiBold : null,
+                0L, null, null, 0L, 0, false, 0, 0, null, (ComposeScope) composer, 0, 0, 0);
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class SplitTunnelContent implements TriFunction {
         final ColumnScope columnScope = (ColumnScope)scopeArg;
         final ComposeScope composeScope = (ComposeScope)composerArg;
         final int intValue = (int)flagsArg;
-        final AlignmentKeys centered = ComposeDefaults.centerAlignment;
+        final AlignmentKeys centered = ComposeDefaults.center;
         columnScope.getClass();
         int flags = intValue;
         computeFlags: {
@@ -69,7 +69,7 @@ public final class SplitTunnelContent implements TriFunction {
         else {
             final FillElement fillMax = androidx.compose.foundation.layout.d.c;
             final Modifier padded = androidx.compose.foundation.layout.c.e(fillMax, columnScope);
-            final AlignmentKeys columnAlignment = ComposeDefaults.columnAlignment;
+            final ArrangementKey columnAlignment = ComposeDefaults.start;
             final ComposerImpl composerImpl = (ComposerImpl)composeScope;
             // Group keys identify slots across recompositions. A key must stay the same from pass
             // to pass, and sibling branches must use different keys, or the composer pairs stored
@@ -107,7 +107,7 @@ public final class SplitTunnelContent implements TriFunction {
             StringAndHashUtils.invokeContentFunctionWithWriterScopeAndIndex(composerImpl, columnContent, composerImpl, 0, 2058660585);
             final ColumnScopeKey emptyModifier = ColumnScopeKey.INSTANCE;
             final Modifier rowModifier = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.d.d(emptyModifier, 1.0f), 16.0f, 6.0f);
-            final VerticalAlignmentKey rowAlignment = ComposeDefaults.rowAlignment;
+            final TextStyleKeys rowAlignment = ComposeDefaults.centerVertically;
             final Arrangement$SpacedAligned rowSpacing = new Arrangement$SpacedAligned(8.0f);
             composerImpl.startGroup(693286680);
             final MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(rowSpacing, rowAlignment, composerImpl);
@@ -129,7 +129,7 @@ public final class SplitTunnelContent implements TriFunction {
             }
             StringAndHashUtils.invokeContentFunctionWithWriterScopeAndIndex(composerImpl, rowContent, composerImpl, 0, 2058660585);
             composerImpl.startGroup(733328855);
-            final MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.boxAlignment, false, composerImpl);
+            final MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.topStart, false, composerImpl);
             composerImpl.startGroup(-1323940314);
             final int boxHash = composerImpl.keyHash;
             final CompositionLocalMap boxLocals = composerImpl.currentLocals();
@@ -148,9 +148,9 @@ public final class SplitTunnelContent implements TriFunction {
             }
             StringAndHashUtils.invokeContentFunctionWithWriterScopeAndIndex(composerImpl, boxContent, composerImpl, 0, 2058660585);
             final long cardColor = AppColors.cardColor;
-            final ShapeKeys modeShape = RoundedShapes.rounded(12.0f);
+            final ShapeKeys modeShape = Shapes.roundedCorner(12.0f);
             final long borderBase = ColorUtils.borderColor;
-            final Modifier modeModifier = ModifierClip.clip(UIntIntPair.border(emptyModifier, 1.0f, ColorUtils.copyAlpha(borderBase, 0.15f), RoundedShapes.rounded(12.0f)), RoundedShapes.rounded(12.0f));
+            final Modifier modeModifier = Widgets.clip(ComposeHelpers.border(emptyModifier, 1.0f, Colors.withAlpha(borderBase, 0.15f), Shapes.roundedCorner(12.0f)), Shapes.roundedCorner(12.0f));
             composerImpl.startGroup(5004770);
             // The open action is created only on the first composition and reused afterwards. It
             // stays bound to the hintState instance seen when it was created.
@@ -189,10 +189,10 @@ public final class SplitTunnelContent implements TriFunction {
                 toggleColor = cardColor;
             }
             else {
-                toggleColor = ColorUtils.copyAlpha(ColorUtils.inactiveColor, 0.5f);
+                toggleColor = Colors.withAlpha(ColorUtils.inactiveColor, 0.5f);
             }
-            final ShapeKeys toggleShape = RoundedShapes.rounded(12.0f);
-            final Modifier toggleModifier = ModifierClip.clip(UIntIntPair.border(emptyModifier, 1.0f, ColorUtils.copyAlpha(borderBase, 0.15f), RoundedShapes.rounded(12.0f)), RoundedShapes.rounded(12.0f));
+            final ShapeKeys toggleShape = Shapes.roundedCorner(12.0f);
+            final Modifier toggleModifier = Widgets.clip(ComposeHelpers.border(emptyModifier, 1.0f, Colors.withAlpha(borderBase, 0.15f), Shapes.roundedCorner(12.0f)), Shapes.roundedCorner(12.0f));
             composerImpl.startGroup(5004770);
             Object rememberedToggle = composerImpl.remembered();
             // Remembered once, so it keeps toggling the enabledState instance seen on the first
@@ -204,7 +204,7 @@ public final class SplitTunnelContent implements TriFunction {
             final ClickAction toggleClick = (ClickAction)rememberedToggle;
             composerImpl.endGroup(false);
             SurfaceKit.surface(androidx.compose.foundation.a.e(toggleModifier, toggleClick), toggleShape, toggleColor, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(composerImpl, 24151951, new ToggleContentLambda(0, enabled)), composerImpl, 12582912, 120);
-            LayoutKit.spacer(composerImpl, WeightModifiers.fillWeight());
+            Units.spacer(composerImpl, WeightModifiers.fillWeight());
             // The counter appears only outside ALL mode. The else branch opens and closes an empty
             // group so that both branches keep a group with their own key.
             if (mode != SplitTunnelMode.ALL) {
@@ -213,7 +213,7 @@ public final class SplitTunnelContent implements TriFunction {
                 // The counter reads total first, then the size of countState's list. For example,
                 // total 3 and 12 entries gives "3 из 12".
                 final String counter = this.total + " из " + apps.size();
-                TextComposable.text(counter, null, AppColors.textColor, TextUnits.sp(12), FontWeights.emphasized, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0, 131026);
+                TextComposable.text(counter, null, AppColors.textColor, Units.sp(12), FontWeights.emphasized, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0, 131026);
                 composerImpl.endGroup(false);
             }
             else {
@@ -222,8 +222,8 @@ public final class SplitTunnelContent implements TriFunction {
             }
             StringAndHashUtils.writeFourBoolsToComposer(composerImpl, false, true, false, false);
             // The banner uses the card colour at 0.8 alpha.
-            final long bannerColor = ColorUtils.copyAlpha(cardColor, 0.8f);
-            final ShapeKeys bannerShape = RoundedShapes.rounded(12.0f);
+            final long bannerColor = Colors.withAlpha(cardColor, 0.8f);
+            final ShapeKeys bannerShape = Shapes.roundedCorner(12.0f);
             SurfaceKit.surface(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.d.d(emptyModifier, 1.0f), 16.0f, 4.0f), bannerShape, bannerColor, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(composerImpl, 1363611187, new ModeContentLambda(mode, 2)), composerImpl, 12582918, 120);
             // The branch order matters. ALL mode always shows the info text, even when toggleState
             // is true. The progress indicator appears only outside ALL mode while toggleState is
@@ -250,7 +250,7 @@ public final class SplitTunnelContent implements TriFunction {
                     StringAndHashUtils.recordAndApplyUpdate(infoHash, composerImpl, infoHash, setKeyHash);
                 }
                 StringAndHashUtils.invokeContentFunctionWithWriterScopeAndIndex(composerImpl, infoContent, composerImpl, 0, 2058660585);
-                TextComposable.text("\uD83C\uDF10 Режим «Все приложения» активен.\nВесь интернет-трафик устройства надёжно шифруется и проходит через VPN без исключений.", null, AppColors.textColor, TextUnits.sp(14), null, 0L, null, new TextAlignValue(3), TextUnits.sp(20), 0, false, 0, 0, null, composerImpl, 3078, 6, 129522);
+                TextComposable.text("\uD83C\uDF10 Режим «Все приложения» активен.\nВесь интернет-трафик устройства надёжно шифруется и проходит через VPN без исключений.", null, AppColors.textColor, Units.sp(14), null, 0L, null, new TextAlignValue(3), Units.sp(20), 0, false, 0, 0, null, composerImpl, 3078, 6, 129522);
                 StringAndHashUtils.writeFourBoolsToComposer(composerImpl, false, true, false, false);
                 composerImpl.endGroup(false);
             }

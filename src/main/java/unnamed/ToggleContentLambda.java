@@ -16,8 +16,8 @@ public final class ToggleContentLambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         String text = (Boolean) hideSystem.getValue() ? "Показать системные" : "Скрыть системные";
-        TextComposable.text(text, null, Colors.textPrimary, TextUnits.sp(13), FontWeights.medium, 0L, null, null, 0L, 0,
-                false, 0, 0, null, composer, 0, 0, 0);
+        TextComposable.text(text, null, Colors.textPrimary, Units.sp(13), FontWeights.medium, 0L, null, null, 0L, 0,
+                false, 0, 0, null, (ComposeScope) composer, 0, 0, 0);
         return Unit.INSTANCE;
     }
 }

@@ -66,7 +66,7 @@ public final class TopBarLambda implements Function2 {
             }
             impl.endEmit();
         } else {
-            TextComposable.text("Раздельное туннелирование", null, Colors.textPrimary, TextUnits.sp(17), FontWeights.semiBold, 0L,
+            TextComposable.text("Раздельное туннелирование", null, Colors.textPrimary, Units.sp(17), FontWeights.semiBold, 0L,
                     null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 0);
         }
         ClickAction toggleSearch = () -> {

@@ -37,7 +37,7 @@ public final class UiSlotLambda implements Function2 {
             break;
           }
         }
-        TextComposable.text("Поиск приложений...", null, Colors.textSecondary, TextUnits.sp(15), null, 0L, null, null, 0L, 0, false, 0, 0, null, scope2, 3078, 0, 131058);
+        TextComposable.text("Поиск приложений...", null, Colors.textSecondary, Units.sp(15), null, 0L, null, null, 0L, 0, false, 0, 0, null, scope2, 3078, 0, 131058);
         break;
       case 2:
         ComposeScope scope3 = (ComposeScope) obj;
@@ -105,7 +105,7 @@ public final class UiSlotLambda implements Function2 {
         // The startGroup key here must pair with the group ended in writeFourBoolsToComposer. An
         // unmatched group corrupts the slot table for later recomposition.
         composerImpl4.startGroup(-483455358);
-        MeasurePolicy rememberColumnPolicy = ColumnDefaults.rememberColumnPolicy(ComposeDefaults.Start, composerImpl4);
+        MeasurePolicy rememberColumnPolicy = ColumnDefaults.rememberColumnPolicy(ComposeDefaults.start, composerImpl4);
         composerImpl4.startGroup(-1323940314);
         // The key hash and composition locals are read inside this group, before the node is
         // created or reused.
@@ -139,8 +139,8 @@ public final class UiSlotLambda implements Function2 {
         StringAndHashUtils.invokeContentFunctionWithIndexAndAdvance(0, columnContent, new WriterScope(composerImpl4), composerImpl4, 2058660585);
         // The first line is the option title in the primary color and semi-bold weight. The second
         // line is the smaller secondary explanation.
-        TextComposable.text("В обход VPN (Все, кроме выбранных)", null, Colors.textPrimary, TextUnits.sp(13), FontWeights.semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl4, 199686, 0, 131026);
-        TextComposable.text("Отмеченные приложения идут напрямую без VPN", null, Colors.textSecondary, TextUnits.sp(11), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl4, 3078, 0, 131058);
+        TextComposable.text("В обход VPN (Все, кроме выбранных)", null, Colors.textPrimary, Units.sp(13), FontWeights.semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl4, 199686, 0, 131026);
+        TextComposable.text("Отмеченные приложения идут напрямую без VPN", null, Colors.textSecondary, Units.sp(11), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl4, 3078, 0, 131058);
         // writeFourBoolsToComposer closes what this branch opened, so it must run after both texts.
         // Returning early between startGroup and here would leave groups unbalanced.
         StringAndHashUtils.writeFourBoolsToComposer(composerImpl4, false, true, false, false);
@@ -157,7 +157,7 @@ public final class UiSlotLambda implements Function2 {
         }
         ComposerImpl composerImpl6 = (ComposerImpl) scope5;
         composerImpl6.startGroup(-483455358);
-        MeasurePolicy rememberColumnPolicy2 = ColumnDefaults.rememberColumnPolicy(ComposeDefaults.Start, composerImpl6);
+        MeasurePolicy rememberColumnPolicy2 = ColumnDefaults.rememberColumnPolicy(ComposeDefaults.start, composerImpl6);
         composerImpl6.startGroup(-1323940314);
         int keyHash2 = composerImpl6.compoundKeyHash;
         CompositionLocals currentCompositionLocals2 = composerImpl6.currentCompositionLocals();
@@ -178,8 +178,8 @@ public final class UiSlotLambda implements Function2 {
         }
         StringAndHashUtils.invokeContentFunctionWithIndexAndAdvance(0, columnContent2, new WriterScope(composerImpl6), composerImpl6, 2058660585);
         // Same column layout as index 3, with this mode's title and explanation.
-        TextComposable.text("Через VPN (только выбранные)", null, Colors.textPrimary, TextUnits.sp(13), FontWeights.semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl6, 199686, 0, 131026);
-        TextComposable.text("VPN работает только для отмеченных приложений", null, Colors.textSecondary, TextUnits.sp(11), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl6, 3078, 0, 131058);
+        TextComposable.text("Через VPN (только выбранные)", null, Colors.textPrimary, Units.sp(13), FontWeights.semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl6, 199686, 0, 131026);
+        TextComposable.text("VPN работает только для отмеченных приложений", null, Colors.textSecondary, Units.sp(11), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl6, 3078, 0, 131058);
         StringAndHashUtils.writeFourBoolsToComposer(composerImpl6, false, true, false, false);
         break;
       case 5:
@@ -194,7 +194,7 @@ public final class UiSlotLambda implements Function2 {
         }
         ComposerImpl composerImpl8 = (ComposerImpl) scope6;
         composerImpl8.startGroup(-483455358);
-        MeasurePolicy rememberColumnPolicy3 = ColumnDefaults.rememberColumnPolicy(ComposeDefaults.Start, composerImpl8);
+        MeasurePolicy rememberColumnPolicy3 = ColumnDefaults.rememberColumnPolicy(ComposeDefaults.start, composerImpl8);
         composerImpl8.startGroup(-1323940314);
         int keyHash3 = composerImpl8.compoundKeyHash;
         CompositionLocals currentCompositionLocals3 = composerImpl8.currentCompositionLocals();
@@ -215,8 +215,8 @@ public final class UiSlotLambda implements Function2 {
         }
         StringAndHashUtils.invokeContentFunctionWithIndexAndAdvance(0, columnContent3, new WriterScope(composerImpl8), composerImpl8, 2058660585);
         // Same column layout as index 3. This mode sends all phone traffic through VPN.
-        TextComposable.text("Все приложения", null, Colors.textPrimary, TextUnits.sp(13), FontWeights.semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl8, 199686, 0, 131026);
-        TextComposable.text("Весь трафик телефона идёт через VPN", null, Colors.textSecondary, TextUnits.sp(11), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl8, 3078, 0, 131058);
+        TextComposable.text("Все приложения", null, Colors.textPrimary, Units.sp(13), FontWeights.semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl8, 199686, 0, 131026);
+        TextComposable.text("Весь трафик телефона идёт через VPN", null, Colors.textSecondary, Units.sp(11), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl8, 3078, 0, 131058);
         StringAndHashUtils.writeFourBoolsToComposer(composerImpl8, false, true, false, false);
         break;
       case 6:
@@ -395,7 +395,7 @@ public final class UiSlotLambda implements Function2 {
         }
         // Cases 10 and 11 are matching select-all and deselect-all labels. They share size, weight
         // and color.
-        TextComposable.text("Выбрать все", null, Colors.textPrimary, TextUnits.sp(13), FontWeights.medium, 0L, null, null, 0L, 0, false, 0, 0, null, scope11, 199686, 0, 131026);
+        TextComposable.text("Выбрать все", null, Colors.textPrimary, Units.sp(13), FontWeights.medium, 0L, null, null, 0L, 0, false, 0, 0, null, scope11, 199686, 0, 131026);
         break;
       case 11:
         ComposeScope scope12 = (ComposeScope) obj;
@@ -407,7 +407,7 @@ public final class UiSlotLambda implements Function2 {
             break;
           }
         }
-        TextComposable.text("Снять все", null, Colors.textPrimary, TextUnits.sp(13), FontWeights.medium, 0L, null, null, 0L, 0, false, 0, 0, null, scope12, 199686, 0, 131026);
+        TextComposable.text("Снять все", null, Colors.textPrimary, Units.sp(13), FontWeights.medium, 0L, null, null, 0L, 0, false, 0, 0, null, scope12, 199686, 0, 131026);
         break;
       case 12:
         ComposeScope scope13 = (ComposeScope) obj;
@@ -421,7 +421,7 @@ public final class UiSlotLambda implements Function2 {
         }
         // This label uses the accent color and semi-bold weight to set the reset action apart from
         // the two labels above.
-        TextComposable.text("Сбросить к автовыбору", null, Colors.accent, TextUnits.sp(13), FontWeights.semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, scope13, 199686, 0, 131026);
+        TextComposable.text("Сбросить к автовыбору", null, Colors.accent, Units.sp(13), FontWeights.semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, scope13, 199686, 0, 131026);
         break;
       default:
         // Every index without its own case lands here, including negative values. The first

@@ -2,7 +2,10 @@
 package unnamed;
 
 public final class AppColors {
-    public static final long cardColor = 0xFF1C2230L;
-    public static final long textColor = 0xFFFFFFFFL;
-    public static final long indicatorColor = 0xFF4F8CFFL;
+
+    public static final long accent = Colors.argb(0xFF4CAF50);
+
+    public static final long cardColor = Colors.argb(0xFF1C2230);
+    public static final long textColor = Colors.argb(0xFFFFFFFF);
+    public static final long indicatorColor = Colors.argb(0xFF4F8CFF);
 }

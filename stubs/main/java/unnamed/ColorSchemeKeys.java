@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class ColorSchemeKeys {
-    /** Arrangement.Top, the vertical arrangement a column starts from. */
-    public static final Alignment Start = new Alignment(0.0f, -1.0f);
+
+    // Row arrangements (Arrangement.SpaceBetween, Start, Center): variants of the merged ColorKey.
+    public static final ColorKey spaceBetween = new ColorKey(1);
+    public static final ColorKey start = new ColorKey(2);
+    public static final ColorKey center = new ColorKey(3);
 }

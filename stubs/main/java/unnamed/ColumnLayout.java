@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class ColumnLayout {
-    /** columnMeasurePolicy(horizontalAlignment): the remembered column policy of ColumnDefaults. */
-    public static MeasurePolicy columnMeasurePolicy(Object alignment, Object composer) {
-        return ColumnDefaults.rememberColumnPolicy((ArrangementKey) alignment, (ComposeScope) composer);
+
+    public static MeasurePolicy columnMeasurePolicy(ArrangementKey horizontalAlignment, ComposeScope composer) {
+        return BoxLayout.stack(composer);
     }
 }

@@ -9,9 +9,13 @@ public class ComposeDefaults {
         this.variant = variant;
     }
 
-    public static final Alignment Start = new Alignment(-1.0f, 0.0f);
-    public static final Alignment columnAlignment = Start;
-    public static final Alignment centerAlignment = new Alignment(0.0f, 0.0f);
-    public static final Alignment rowAlignment = centerAlignment;
-    public static final Alignment boxAlignment = new Alignment(-1.0f, -1.0f);
+    // Alignments (Alignment.Companion): in a box, or along one axis.
+    public static final BiasAlignment topStart = new BiasAlignment(-1.0f, -1.0f);
+    public static final BiasAlignment topCenter = new BiasAlignment(0.0f, -1.0f);
+    public static final BiasAlignment center = new BiasAlignment(0.0f, 0.0f);
+    public static final BiasAlignment centerEnd = new BiasAlignment(1.0f, 0.0f);
+    public static final BiasAlignment bottomCenter = new BiasAlignment(0.0f, 1.0f);
+    public static final BiasAlignment centerVertically = center;
+    public static final BiasAlignment centerHorizontally = center;
+    public static final BiasAlignment start = topStart;
 }

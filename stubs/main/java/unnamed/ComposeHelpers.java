@@ -2,6 +2,15 @@
 package unnamed;
 
 public final class ComposeHelpers {
+
+    public static int currentCompositeKeyHash(ComposeScope composer) {
+        return ((ComposerCore) composer).compositeKeyHash;
+    }
+
+    public static ModifierChain border(Modifier modifier, float width, long color, RoundedShape shape) {
+        return modifier.then(new ModifierChain());
+    }
+
     /** mutableStateOf(value, policy). */
     public static MutableLiveState stateOf(Object value, Object policy) {
         return new MutableLiveState(value);

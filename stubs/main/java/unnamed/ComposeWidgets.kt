@@ -1,5 +1,5 @@
 // Compose stand-in: Material 3 widgets and their parts (Surface, Scaffold, Icon, progress indicator,
-// Spacer, shapes, clip, weight, text align and units, LaunchedEffect, the state policy) under the names
+// weight, the rectangle shape, text align, LaunchedEffect, the state policy) under the names
 // the files call them by. Headless: each widget emits a node of the tree with its conventional
 // properties; nothing is measured or drawn.
 package unnamed
@@ -71,39 +71,15 @@ object ScreenValues {
     const val DEFAULT = 0xFF0F141CL
 }
 
-object LayoutKit {
-    /** Spacer: layout only. */
-    @JvmStatic
-    fun spacer(composer: ComposerImpl, modifier: Modifier) {
-        composer.emit("Spacer", modifier)
-        composer.endEmit()
-    }
-}
-
 object WeightModifiers {
     /** weight(1f) in a row or column. */
     @JvmStatic
     fun fillWeight(): Modifier = ModifierChain()
 }
 
-object RoundedShapes {
-    /** RoundedCornerShape(radius). */
-    @JvmStatic
-    fun rounded(radius: Float): ShapeKeys = CornerShape(radius)
-}
-
-/** A shape with rounded corners of the given radius (0 for a rectangle). */
-class CornerShape(@JvmField val radius: Float) : ShapeKeys
-
 object ShapeDefaults {
     @JvmField
-    val rectangle: ShapeKeys = CornerShape(0f)
-}
-
-object ModifierClip {
-    /** clip(shape): layout only. */
-    @JvmStatic
-    fun clip(modifier: Modifier, shape: ShapeKeys): Modifier = modifier.then(ModifierChain())
+    val rectangle: ShapeKeys = RoundedShape(0f)
 }
 
 /** TextAlign (3 is Center). */
@@ -112,10 +88,6 @@ class TextAlignValue(@JvmField val value: Int)
 object TextUnits {
     @JvmField
     var refreshIcon: VectorImage? = null
-
-    /** value.sp: a TextUnit packed as the unit type (sp) over the float bits. */
-    @JvmStatic
-    fun sp(value: Int): Long = (1L shl 32) or (value.toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
 }
 
 object StatePolicies {

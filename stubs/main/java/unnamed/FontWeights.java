@@ -2,7 +2,18 @@
 package unnamed;
 
 public final class FontWeights {
-    public static final Integer medium = 500;
-    public static final Integer semiBold = 600;
-    public static final Integer emphasized = 600;
+
+    public final int weight;
+
+    public FontWeights(int weight) {
+        this.weight = weight;
+    }
+
+    public static final FontWeights normal = new FontWeights(400);
+    public static final FontWeights medium = new FontWeights(500);
+    public static final FontWeights semiBold = new FontWeights(600);
+    public static final FontWeights bold = new FontWeights(700);
+    public static final FontWeights extraBold = new FontWeights(800);
+
+    public static final FontWeights emphasized = semiBold;
 }

@@ -2,9 +2,8 @@
 package unnamed;
 
 public final class RowLayout {
-    /** rowMeasurePolicy: headless, nothing is measured. */
-    public static MeasurePolicy rowMeasurePolicy(Object arrangement, Object alignment, Object composer) {
-        return new MeasurePolicy() {
-        };
+
+    public static MeasurePolicy rowMeasurePolicy(LayoutArrangement horizontalArrangement, TextStyleKeys verticalAlignment, ComposeScope composer) {
+        return BoxLayout.stack(composer);
     }
 }

@@ -1,9 +1,9 @@
-// Compose stand-in: UIntIntPair, an R8-merged holder of Compose statics the files call under this name.
+// Compose stand-in: UIntIntPair, a holder of the stand-in's statics that the files call under this name.
 package unnamed;
 
 public final class UIntIntPair {
-    /** border(width, color, shape): layout only. */
-    public static Modifier border(Modifier modifier, float width, long color, ShapeKeys shape) {
-        return modifier.then(new ModifierChain());
+    /** Two ints in one long (packInts): the first in the high half. */
+    public static long pack(int first, int second) {
+        return ((long) first << 32) | (second & 0xFFFFFFFFL);
     }
 }

@@ -1,17 +1,36 @@
 // Compose stand-in: layout modifiers (androidx.compose.foundation.layout) under the minified name d.
 package androidx.compose.foundation.layout;
 
+import unnamed.Modifier;
+import unnamed.ModifierChain;
+
 public final class d {
-    /** fillMaxSize(). */
+    // Sizes. Layout only, but for the width fraction, which the tree shows (a bar's filled part).
+    public static final ModifierChain b = new ModifierChain();
     public static final FillElement c = new FillElement();
 
-    /** fillMaxWidth(fraction). */
-    public static unnamed.Modifier d(unnamed.Modifier modifier, float fraction) {
-        return modifier.then(new unnamed.ModifierChain());
+    /** fillMaxSize() */
+    public static ModifierChain c() {
+        return c;
     }
 
-    /** size(size). */
-    public static unnamed.Modifier j(unnamed.Modifier modifier, float size) {
-        return modifier.then(new unnamed.ModifierChain());
+    /** fillMaxWidth(fraction) */
+    public static ModifierChain d(Modifier modifier, float fraction) {
+        return modifier.then(new ModifierChain("fraction", fraction));
+    }
+
+    /** fillMaxWidth() */
+    public static ModifierChain e(Modifier modifier) {
+        return modifier.then(new ModifierChain());
+    }
+
+    /** height(dp) */
+    public static ModifierChain f(Modifier modifier, float height) {
+        return modifier.then(new ModifierChain());
+    }
+
+    /** size(dp) */
+    public static ModifierChain j(Modifier modifier, float size) {
+        return modifier.then(new ModifierChain());
     }
 }

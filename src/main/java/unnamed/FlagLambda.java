@@ -15,27 +15,27 @@ public final class FlagLambda extends Lambda implements Function2 {
      * The changed argument is not stored. Invoke always passes fixed changed flags instead.
      */
     public FlagLambda(final Modifier first, final Measurer second, final boolean flag, final int changed) {
+        super(2);
         this.variant = 0;
         this.first = first;
         this.second = second;
         this.flag = flag;
-        super(2);
     }
 
     public FlagLambda(final boolean flag, final CoroutineHost first, final ValueTarget second) {
+        super(2);
         this.variant = 1;
         this.flag = flag;
         this.first = first;
         this.second = second;
-        super(2);
     }
 
     public FlagLambda(final boolean flag, final ToggleModel first, final ToggleColors second, final int changed) {
+        super(2);
         this.variant = 2;
         this.flag = flag;
         this.first = first;
         this.second = second;
-        super(2);
     }
 
     @Override

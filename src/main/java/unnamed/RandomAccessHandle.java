@@ -22,8 +22,8 @@ public final class RandomAccessHandle extends FileHandleBase
      * at first use, not here.
      */
     public RandomAccessHandle(final Closeable resource, final int mode) {
-        this.mode = mode;
         super();
+        this.mode = mode;
         this.resource = resource;
     }
     

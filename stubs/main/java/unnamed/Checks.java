@@ -2,4 +2,9 @@
 package unnamed;
 
 public final class Checks {
+
+    /** Equality that takes two nulls as equal (Intrinsics.areEqual). */
+    public static boolean areEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

@@ -2,4 +2,14 @@
 package unnamed;
 
 public final class SharedHelpers {
+
+    /** The collection's elements in a new array (kotlin's CollectionToArray). */
+    public static Object[] toArrayOf(java.util.Collection<?> collection) {
+        return kotlin.jvm.internal.CollectionToArray.toArray(collection);
+    }
+
+    /** The collection's elements in the given array, or a new one when it is too small. */
+    public static Object[] toArrayInto(java.util.Collection<?> collection, Object[] array) {
+        return kotlin.jvm.internal.CollectionToArray.toArray(collection, array);
+    }
 }

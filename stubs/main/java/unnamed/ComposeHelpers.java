@@ -16,4 +16,12 @@ public final class ComposeHelpers {
             update.updateScope(new ComposeLambda(target, action, state, content, changed, defaults));
         }
     }
+
+    public static int currentCompositeKeyHash(ComposeScope composer) {
+        return ((ComposerCore) composer).compositeKeyHash;
+    }
+
+    public static ModifierChain border(Modifier modifier, float width, long color, RoundedShape shape) {
+        return modifier.then(new ModifierChain());
+    }
 }

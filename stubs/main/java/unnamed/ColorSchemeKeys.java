@@ -7,4 +7,7 @@ public final class ColorSchemeKeys {
     public static final ColorKey spaceBetween = new ColorKey(1);
     public static final ColorKey start = new ColorKey(2);
     public static final ColorKey center = new ColorKey(3);
+
+    // Column arrangement (Arrangement.Top).
+    public static final Alignment Start = ArrangementTop.INSTANCE;
 }

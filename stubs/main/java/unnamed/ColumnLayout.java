@@ -4,6 +4,6 @@ package unnamed;
 public final class ColumnLayout {
 
     public static MeasurePolicy columnMeasurePolicy(ArrangementKey horizontalAlignment, ComposeScope composer) {
-        return BoxLayout.stack(composer);
+        return ColumnDefaults.rememberColumnPolicy(horizontalAlignment, composer);
     }
 }

@@ -18,4 +18,7 @@ public class ComposeDefaults {
     public static final BiasAlignment centerVertically = center;
     public static final BiasAlignment centerHorizontally = center;
     public static final BiasAlignment start = topStart;
+
+    // Alignment.Start of a column's children: the same object as start.
+    public static final BiasAlignment Start = start;
 }

@@ -1,12 +1,10 @@
 // Compose stand-in: FontWeights, a holder of the stand-in's statics that the files call under this name.
 package unnamed;
 
-public final class FontWeights {
-
-    public final int weight;
+public final class FontWeights extends FontWeight {
 
     public FontWeights(int weight) {
-        this.weight = weight;
+        super(weight);
     }
 
     public static final FontWeights normal = new FontWeights(400);

@@ -18,4 +18,11 @@ public final class IntUtils {
     public static int adjustFlags(int flags) {
         return updateChangedFlags(flags);
     }
+
+    /** The content of a toggle: a "Switch" node showing whether it is on. */
+    public static void toggleContent(boolean checked, ToggleModel model, ToggleColors colors, ComposeScope composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.emit("Switch", null, "checked", checked);
+        impl.endEmit();
+    }
 }

@@ -12,4 +12,12 @@ public final class SharedHelpers {
     public static Object[] toArrayInto(java.util.Collection<?> collection, Object[] array) {
         return kotlin.jvm.internal.CollectionToArray.toArray(collection, array);
     }
+
+    /** A box measured by the given measurer: a layout node with the modifier and that measure policy. */
+    public static void measuredBox(Modifier modifier, Measurer measurer, boolean propagateMinConstraints, ComposeScope composer,
+            int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.emit("Layout", modifier).measurePolicy = measurer;
+        impl.endEmit();
+    }
 }

@@ -144,4 +144,8 @@ public abstract class StringAndHashUtils {
         builder.append(number);
         builder.append(s3);
     }
+
+    public static final String concatWithInt(String base, int number, String suffix) {
+        return base + number + suffix;
+    }
 }

@@ -2,7 +2,11 @@ package unnamed
 
 import com.alvolor.app.MainActivity
 import com.alvolor.app.api.ApiClient
+import com.alvolor.app.core.LocalVpnService
+import com.alvolor.app.core.VpnTileService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 suspend fun MainActivity.startVpnFromActivity() {
     var vlessLink = ""
@@ -65,4 +69,25 @@ suspend fun startVpnFromTile(context: VpnTileService, sm: SessionManager) {
     intent.putExtra("EXTRA_VLESS_LINK", vlessLink)
     // A failure to start the service is not caught here and reaches the caller.
     context.startForegroundService(intent)
+}
+
+/**
+ * The VPN start as an R8-merged suspend lambda: variant 11 runs startVpnFromActivity, 19
+ * startVpnFromTile.
+ */
+class VpnLaunchCoroutine private constructor(
+    @JvmField val activity: MainActivity?,
+    @JvmField val sessionManager: SessionManager?,
+    @JvmField val tileService: VpnTileService?,
+    @JvmField val variant: Int,
+) : suspend (CoroutineScope) -> kotlin.Unit {
+
+    constructor(activity: MainActivity, completion: Continuation<*>?, variant: Int) : this(activity, null, null, variant)
+
+    constructor(sessionManager: SessionManager, tileService: VpnTileService, completion: Continuation<*>?, variant: Int) :
+        this(null, sessionManager, tileService, variant)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (variant == 11) activity!!.startVpnFromActivity() else startVpnFromTile(tileService!!, sessionManager!!)
+    }
 }

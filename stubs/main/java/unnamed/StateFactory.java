@@ -1,0 +1,9 @@
+// Stand-in for a minified kotlinx/AndroidX helper class under the name the files call it by.
+package unnamed;
+
+public final class StateFactory {
+    /** Job(): the parent of a service's coroutines. */
+    public static ServiceJob newJob() {
+        return new ServiceJob(null);
+    }
+}

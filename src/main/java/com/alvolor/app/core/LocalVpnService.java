@@ -439,8 +439,8 @@ public final class LocalVpnService extends VpnService {
             int hashValue = action.hashCode();
             // The hash only narrows the choice. equals() decides, so a hash collision never
             // triggers an action.
-            if (hashValue != 1130883177) {
-                if (hashValue == 1544138693) {
+            if (hashValue != 165554970) {
+                if (hashValue == -11021580) {
                     if (action.equals("com.alvolor.app.STOP_VPN")) {
                         this.stopVpn();
                     }

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -39,7 +40,7 @@ public final class TunDevice {
     public static volatile List<String> dnsServers = new ArrayList<>();
     public static volatile List<String> allowed = new ArrayList<>();
     public static volatile List<String> disallowed = new ArrayList<>();
-    public static final List<Integer> protectedFds = new ArrayList<>();
+    public static final List<Integer> protectedFds = new CopyOnWriteArrayList<>();
     static final Map<Integer, RandomAccessFile> detached = new ConcurrentHashMap<>();
 
     @Implements(VpnService.Builder.class)

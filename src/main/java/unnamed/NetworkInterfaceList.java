@@ -23,4 +23,10 @@ public class NetworkInterfaceList implements NetworkInterfaceIterator {
     public NetworkInterface next() {
         return interfaces.next();
     }
+
+    public ResultCallback result;
+
+    /** Variant 12 (MeasureState.createResult): the result its owner hands on; result is set after. */
+    public NetworkInterfaceList(int variant, boolean flag) {
+    }
 }

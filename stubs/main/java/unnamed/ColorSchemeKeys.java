@@ -10,4 +10,9 @@ public final class ColorSchemeKeys {
 
     // Column arrangement (Arrangement.Top).
     public static final Alignment Start = ArrangementTop.INSTANCE;
+
+    /** Whether both are of the same class (areEqual of their classes). */
+    public static boolean sameType(Object first, Object second) {
+        return first.getClass() == second.getClass();
+    }
 }

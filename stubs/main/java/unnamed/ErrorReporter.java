@@ -6,4 +6,13 @@ public final class ErrorReporter {
     public static LocalVpnServiceLog stateOf(Object value) {
         return new LocalVpnServiceLog(value);
     }
+
+    /** Equality that takes two nulls as equal (Intrinsics.areEqual). */
+    public static boolean areEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return areEqual(first, second);
+    }
 }

@@ -24,3 +24,10 @@ class TargetUpdate(
 ) : suspend (CoroutineScope) -> kotlin.Unit {
     override suspend fun invoke(scope: CoroutineScope) = target.updateTo(value)
 }
+
+/** The launch FlagLambda calls under this name: CoroutineLauncher.launch. */
+object Coroutines {
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?,
+        block: suspend CoroutineScope.() -> kotlin.Unit, flags: Int) = CoroutineLauncher.launch(scope, context, start, block, flags)
+}

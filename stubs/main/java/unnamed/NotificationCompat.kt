@@ -98,6 +98,12 @@ object IconHelper {
 object CoreFailureHandler {
     /** Reached only with a person entry, which this notification never has. */
     @JvmStatic fun fail() { throw UnsupportedOperationException("people are not supported") }
+
+    /** error(message). */
+    @JvmStatic fun fail(message: String) { throw IllegalStateException(message) }
+
+    /** An exhaustive when that matched no branch. */
+    @JvmStatic fun unreachable() { throw NoWhenBranchMatchedException() }
 }
 
 object ForegroundServiceHelper {

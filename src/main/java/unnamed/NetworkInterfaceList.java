@@ -1,5 +1,32 @@
 package unnamed;
 
-/** Placeholder until branch vpn's NetworkInterfaceList is merged. */
-public class NetworkInterfaceList {
+import io.nekohasekai.libbox.NetworkInterface;
+import io.nekohasekai.libbox.NetworkInterfaceIterator;
+
+import java.util.Iterator;
+import java.util.List;
+
+/** An R8-merged class; as a NetworkInterfaceIterator it hands the platform's interfaces to the core. */
+public class NetworkInterfaceList implements NetworkInterfaceIterator {
+    public Iterator<NetworkInterface> interfaces;
+
+    public NetworkInterfaceList(List<NetworkInterface> interfaces) {
+        this.interfaces = interfaces.iterator();
+    }
+
+    @Override
+    public boolean hasNext() {
+        return interfaces.hasNext();
+    }
+
+    @Override
+    public NetworkInterface next() {
+        return interfaces.next();
+    }
+
+    public ResultCallback result;
+
+    /** Variant 12 (MeasureState.createResult): the result its owner hands on; result is set after. */
+    public NetworkInterfaceList(int variant, boolean flag) {
+    }
 }

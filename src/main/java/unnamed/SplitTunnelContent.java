@@ -97,8 +97,8 @@ public final class SplitTunnelContent implements TriFunction {
             StateFactory.update(composerImpl, setPolicy, columnPolicy);
             final NodeSetter setLocals = UiNode.SET_LOCAL_MAP;
             StateFactory.update(composerImpl, setLocals, columnLocals);
-            final NodeSetter setKeyHash = UiNode.SET_KEY_HASH;
-            if (composerImpl.inserting || !Equality.areEqual(composerImpl.remembered(), columnHash)) {
+            final KeyHashSetter setKeyHash = UiNode.SET_KEY_HASH;
+            if (composerImpl.inserting || !Checks.areEqual(composerImpl.remembered(), columnHash)) {
                 StringAndHashUtils.recordAndApplyUpdate(columnHash, composerImpl, columnHash, setKeyHash);
             }
             // Each content start must be closed by a matching writeFourBoolsToComposer. The box
@@ -124,7 +124,7 @@ public final class SplitTunnelContent implements TriFunction {
             }
             StateFactory.update(composerImpl, setPolicy, rowPolicy);
             StateFactory.update(composerImpl, setLocals, rowLocals);
-            if (composerImpl.inserting || !Equality.areEqual(composerImpl.remembered(), rowHash)) {
+            if (composerImpl.inserting || !Checks.areEqual(composerImpl.remembered(), rowHash)) {
                 StringAndHashUtils.recordAndApplyUpdate(rowHash, composerImpl, rowHash, setKeyHash);
             }
             StringAndHashUtils.invokeContentFunctionWithWriterScopeAndIndex(composerImpl, rowContent, composerImpl, 0, 2058660585);
@@ -143,7 +143,7 @@ public final class SplitTunnelContent implements TriFunction {
             }
             StateFactory.update(composerImpl, setPolicy, boxPolicy);
             StateFactory.update(composerImpl, setLocals, boxLocals);
-            if (composerImpl.inserting || !Equality.areEqual(composerImpl.remembered(), boxHash)) {
+            if (composerImpl.inserting || !Checks.areEqual(composerImpl.remembered(), boxHash)) {
                 StringAndHashUtils.recordAndApplyUpdate(boxHash, composerImpl, boxHash, setKeyHash);
             }
             StringAndHashUtils.invokeContentFunctionWithWriterScopeAndIndex(composerImpl, boxContent, composerImpl, 0, 2058660585);
@@ -246,7 +246,7 @@ public final class SplitTunnelContent implements TriFunction {
                 }
                 StateFactory.update(composerImpl, setPolicy, infoPolicy);
                 StateFactory.update(composerImpl, setLocals, infoLocals);
-                if (composerImpl.inserting || !Equality.areEqual(composerImpl.remembered(), infoHash)) {
+                if (composerImpl.inserting || !Checks.areEqual(composerImpl.remembered(), infoHash)) {
                     StringAndHashUtils.recordAndApplyUpdate(infoHash, composerImpl, infoHash, setKeyHash);
                 }
                 StringAndHashUtils.invokeContentFunctionWithWriterScopeAndIndex(composerImpl, infoContent, composerImpl, 0, 2058660585);
@@ -271,7 +271,7 @@ public final class SplitTunnelContent implements TriFunction {
                 }
                 StateFactory.update(composerImpl, setPolicy, loadingPolicy);
                 StateFactory.update(composerImpl, setLocals, loadingLocals);
-                if (composerImpl.inserting || !Equality.areEqual(composerImpl.remembered(), loadingHash)) {
+                if (composerImpl.inserting || !Checks.areEqual(composerImpl.remembered(), loadingHash)) {
                     StringAndHashUtils.recordAndApplyUpdate(loadingHash, composerImpl, loadingHash, setKeyHash);
                 }
                 StringAndHashUtils.invokeContentFunctionWithWriterScopeAndIndex(composerImpl, loadingContent, composerImpl, 0, 2058660585);

@@ -164,7 +164,7 @@ abstract class TypefaceCompatBase {
                 }
 
                 else -> {
-                    CoreFailureHandler.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    CoreFailureHandler.fail("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }

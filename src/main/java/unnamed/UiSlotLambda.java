@@ -131,7 +131,7 @@ public final class UiSlotLambda implements Function2 {
         KeyHashSetter keyHashSetter = UiNode.SET_KEY_HASH;
         // The composite key hash is written when the node is new or the stored key no longer
         // matches. This keeps an unchanged node from being written again.
-        if (composerImpl4.inserting || !Equality.areEqual(composerImpl4.nextKey(), keyHash)) {
+        if (composerImpl4.inserting || !Checks.areEqual(composerImpl4.nextKey(), keyHash)) {
           StringAndHashUtils.recordAndApplyUpdate(keyHash, composerImpl4, keyHash, keyHashSetter);
         }
         // The column content scope is opened before the two texts, so both are emitted as children
@@ -173,7 +173,7 @@ public final class UiSlotLambda implements Function2 {
         StateFactory.update(composerImpl6, UiNode.SET_MEASURE_POLICY, rememberColumnPolicy2);
         StateFactory.update(composerImpl6, UiNode.SET_LOCAL_MAP, currentCompositionLocals2);
         KeyHashSetter keyHashSetter2 = UiNode.SET_KEY_HASH;
-        if (composerImpl6.inserting || !Equality.areEqual(composerImpl6.nextKey(), keyHash2)) {
+        if (composerImpl6.inserting || !Checks.areEqual(composerImpl6.nextKey(), keyHash2)) {
           StringAndHashUtils.recordAndApplyUpdate(keyHash2, composerImpl6, keyHash2, keyHashSetter2);
         }
         StringAndHashUtils.invokeContentFunctionWithIndexAndAdvance(0, columnContent2, new WriterScope(composerImpl6), composerImpl6, 2058660585);
@@ -210,7 +210,7 @@ public final class UiSlotLambda implements Function2 {
         StateFactory.update(composerImpl8, UiNode.SET_MEASURE_POLICY, rememberColumnPolicy3);
         StateFactory.update(composerImpl8, UiNode.SET_LOCAL_MAP, currentCompositionLocals3);
         KeyHashSetter keyHashSetter3 = UiNode.SET_KEY_HASH;
-        if (composerImpl8.inserting || !Equality.areEqual(composerImpl8.nextKey(), keyHash3)) {
+        if (composerImpl8.inserting || !Checks.areEqual(composerImpl8.nextKey(), keyHash3)) {
           StringAndHashUtils.recordAndApplyUpdate(keyHash3, composerImpl8, keyHash3, keyHashSetter3);
         }
         StringAndHashUtils.invokeContentFunctionWithIndexAndAdvance(0, columnContent3, new WriterScope(composerImpl8), composerImpl8, 2058660585);

@@ -2,6 +2,12 @@
 package unnamed;
 
 public final class Checks {
+
+    /** Equality that takes two nulls as equal (Intrinsics.areEqual). */
+    public static boolean areEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
+
     public static VectorImage closeIcon;
 
     /** The modifier materializer (modifierMaterializerOf): puts the modifier on the node being emitted. */

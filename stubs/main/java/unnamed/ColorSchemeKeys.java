@@ -7,4 +7,12 @@ public final class ColorSchemeKeys {
     public static final ColorKey spaceBetween = new ColorKey(1);
     public static final ColorKey start = new ColorKey(2);
     public static final ColorKey center = new ColorKey(3);
+
+    // Column arrangement (Arrangement.Top).
+    public static final Alignment Start = ArrangementTop.INSTANCE;
+
+    /** Whether both are of the same class (areEqual of their classes). */
+    public static boolean sameType(Object first, Object second) {
+        return first.getClass() == second.getClass();
+    }
 }

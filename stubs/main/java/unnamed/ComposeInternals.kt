@@ -130,8 +130,6 @@ data class BoxRect(val left: Int, val top: Int, val right: Int, val bottom: Int)
     }
 }
 
-enum class Direction { Ltr, Rtl }
-
 /** A text layout (TextLayoutResult): its input text and the queries the helpers make. */
 abstract class LayoutResult(@JvmField val input: Input) {
     class Input(@JvmField val text: Text)
@@ -183,17 +181,6 @@ class ObservingSnapshot(
     @JvmField val parent: WritableSnapshot?, readObserver: ((Any?) -> Any?)?, @JvmField val writeObserver: Any?,
     @JvmField val ownsParent: Boolean, @JvmField val mergeParentObservers: Boolean,
 ) : StateSnapshot(readObserver)
-
-object ValueChecks {
-    /** A size or index must not be negative. */
-    @JvmStatic
-    fun check(value: Int) = require(value >= 0) { "Negative value: $value" }
-}
-
-object LongFormatter {
-    @JvmStatic
-    fun format(value: Long) = value.toString()
-}
 
 /** DecorationContent's content: the update content it was given. */
 class DecorationLambda(

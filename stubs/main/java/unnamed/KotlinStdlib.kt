@@ -21,11 +21,6 @@ object IterableHelpers {
     fun sizeOrDefault(items: Iterable<*>): Int = if (items is Collection<*>) items.size else 10
 }
 
-object Equality {
-    @JvmStatic
-    fun areEqual(first: Any?, second: Any?): Boolean = first == second
-}
-
 object StringEdges {
     @JvmStatic
     fun startsWith(text: String, prefix: String, ignoreCase: Boolean) = text.startsWith(prefix, ignoreCase)

@@ -20,8 +20,10 @@ interface IntrinsicMeasurable {
     fun maxHeightFor(width: Int): Int
 }
 
+/** A child of a layout; nodes that are no layout child (ScrollingNode) are never measured. */
 interface Measurable {
-    fun measureWith(constraints: Long): Placeable
+    fun measureWith(constraints: Long): Placeable =
+        throw UnsupportedOperationException("${javaClass.simpleName} is not measured by the headless stand-in")
 }
 
 /** A measured child: its size. */

@@ -1,6 +1,18 @@
-// Stand-in for okio's ByteString and Path under the names the files call them by (ByteRun, TextSegment,
-// Separators, PathRoots).
+// Stands in for the okio parts the files name: the base of a random-access file handle (FileHandle,
+// here FileHandleBase), a path (Path, here TextSegment) and its bytes (ByteString, here ByteRun).
 package unnamed
+
+import java.io.IOException
+
+abstract class FileHandleBase {
+    abstract fun closeHandle()
+
+    /** Reads up to count bytes at position into array from offset; -1 at the end of the file. */
+    abstract fun readAt(position: Long, array: ByteArray, offset: Int, count: Int): Int
+
+    @Throws(IOException::class)
+    abstract fun handleSize(): Long
+}
 
 class ByteRun(@JvmField val data: ByteArray) {
     fun utf8() = String(data, Charsets.UTF_8)

@@ -1,0 +1,18 @@
+// Stand-in for a minified Kotlin/kotlinx helper class under the name the files call it by.
+package unnamed;
+
+public final class ErrorReporter {
+    /** MutableStateFlow(value). */
+    public static LocalVpnServiceLog stateOf(Object value) {
+        return new LocalVpnServiceLog(value);
+    }
+
+    /** Equality that takes two nulls as equal (Intrinsics.areEqual). */
+    public static boolean areEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return areEqual(first, second);
+    }
+}

@@ -1,14 +1,13 @@
+// Compose stand-in: ComposeDefaults is an R8-merged class; each variant is one of the merged objects,
+// and its statics are the defaults the files read under this name.
+// Variant 27: the activity-result contract "start activity for result" (the input is the intent).
 package unnamed;
 
 import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 
-/**
- * Stands in for an R8-merged class of the minified libraries, built with a variant int.
- * Variant 27: the activity-result contract "start activity for result" (the input is the intent).
- */
-public final class ComposeDefaults {
+public class ComposeDefaults {
     public final int variant;
 
     public ComposeDefaults(int variant) {

@@ -21,4 +21,13 @@ public class ComposeDefaults {
     public final Instrumentation.ActivityResult parseResult(int resultCode, Intent data) {
         return new Instrumentation.ActivityResult(resultCode, data);
     }
+    // Alignments (Alignment.Companion): in a box, or along one axis.
+    public static final BiasAlignment topStart = new BiasAlignment(-1.0f, -1.0f);
+    public static final BiasAlignment topCenter = new BiasAlignment(0.0f, -1.0f);
+    public static final BiasAlignment center = new BiasAlignment(0.0f, 0.0f);
+    public static final BiasAlignment centerEnd = new BiasAlignment(1.0f, 0.0f);
+    public static final BiasAlignment bottomCenter = new BiasAlignment(0.0f, 1.0f);
+    public static final BiasAlignment centerVertically = center;
+    public static final BiasAlignment centerHorizontally = center;
+    public static final BiasAlignment start = topStart;
 }

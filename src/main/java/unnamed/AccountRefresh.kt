@@ -21,7 +21,7 @@ internal suspend fun MainActivity.refreshAccount(
     val snackbarHostState = newDeviceNotice
     if (!sessionManager.isLoggedIn()) {
         try {
-            val res = ApiClient.getInstance().registerDevice(DeviceRegisterRequest(deviceId))
+            val res = ApiClient.instance.registerDevice(DeviceRegisterRequest(deviceId))
             // Saved with the "Bearer " prefix so it can serve directly as an Authorization value.
             sessionManager.saveAuthorization("Bearer " + res.access_token)
             sessionManager.setPremium(false)
@@ -38,7 +38,7 @@ internal suspend fun MainActivity.refreshAccount(
     } else {
         try {
             // A null token throws inside the try, so it is only logged.
-            val res = ApiClient.getInstance().getUsage(sessionManager.accessToken()!!)
+            val res = ApiClient.instance.getUsage(sessionManager.accessToken()!!)
             trafficUsed.value = res.traffic_used_bytes
             trafficLimit.value = res.traffic_limit_bytes
             profileConnectivity.value = res.is_premium

@@ -119,6 +119,19 @@ class ActivityLauncher {
     @JvmField var registry: xi? = null
     @JvmField var key: String? = null
     @JvmField var contract: ComposeDefaults? = null
+
+    /** Starts the contract's activity for its result, as MainActivity.requestVpnPermission does. */
+    fun launch(input: Any?) {
+        val registry = registry!!
+        val requestCode = registry.b[key] ?: throw IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher")
+        registry.d.add(key!!)
+        try {
+            registry.b(requestCode, contract!!, input)
+        } catch (e: Exception) {
+            registry.d.remove(key)
+            throw e
+        }
+    }
 }
 
 open class RandomSource {

@@ -6,4 +6,14 @@ public final class ErrorReporter {
     public static LocalVpnServiceLog stateOf(Object value) {
         return new LocalVpnServiceLog(value);
     }
+
+    /** Settings.Secure.ANDROID_ID: the device id the server registers. */
+    public static String deviceId(android.content.Context context) {
+        return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
+
+    /** Intrinsics.throwUninitializedPropertyAccessException(name). */
+    public static void throwUninitialized(String name) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
 }

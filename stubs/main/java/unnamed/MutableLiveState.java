@@ -38,4 +38,9 @@ public class MutableLiveState implements ValueHolder, FrameSource, MutableValue,
     public String toString() {
         return "MutableState(value=" + value + ")";
     }
+
+    /** A write under the name the files call (state.update(value)). */
+    public void update(Object value) {
+        setValue(value);
+    }
 }

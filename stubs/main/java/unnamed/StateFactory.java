@@ -6,4 +6,10 @@ public final class StateFactory {
     public static ServiceJob newJob() {
         return new ServiceJob(null);
     }
+
+    /** ViewTreeSavedStateRegistryOwner.get(view): the owner set on the view or its nearest parent. */
+    public static Object findSavedStateRegistryOwner(android.view.View view) {
+        return ViewTreeFinder.firstOrNull(ViewTreeFinder.mapNotNull(ViewTreeFinder.generate(view, ViewTreeKeys.parentStep),
+                (android.view.View v) -> v.getTag(com.alvolor.app.R.id.view_tree_saved_state_registry_owner)));
+    }
 }

@@ -23,6 +23,7 @@ import unnamed.LayoutDefaults;
 import unnamed.LifecycleScopes;
 import unnamed.LifecycleState;
 import unnamed.LocalVpnServiceLog;
+import unnamed.MutableLiveState;
 import unnamed.RandomSource;
 import unnamed.RegistryLifecycleObserver;
 import unnamed.RequestCodes;
@@ -36,6 +37,7 @@ import unnamed.ViewTreeKeys;
 import unnamed.ViewTreeLifecycleUtils;
 import unnamed.f30;
 import unnamed.k2;
+import unnamed.oi1;
 import unnamed.vc0;
 import unnamed.xi;
 
@@ -48,6 +50,8 @@ public final class MainActivity extends BaseActivity {
     public final ActivityLauncher vpnPermissionLauncher;
     public final LocalVpnServiceLog permissionRequested;
     public SessionManager sessionManager;
+    public final MutableLiveState newDeviceNotice = new MutableLiveState(false), isConnecting = new MutableLiveState(false), vpnRunning = new MutableLiveState(false), trafficStats = new MutableLiveState(new oi1());
+    public final MutableLiveState trafficUsed = new MutableLiveState(0L), trafficLimit = new MutableLiveState(3221225472L), isPremium = new MutableLiveState(false), userEmail = new MutableLiveState(null), expiresAt = new MutableLiveState(null);
 
     /**
      * Registers the VPN permission launcher in the constructor. The registry rejects registration

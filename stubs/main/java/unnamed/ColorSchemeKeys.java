@@ -7,4 +7,9 @@ public final class ColorSchemeKeys {
     public static final ColorKey spaceBetween = new ColorKey(1);
     public static final ColorKey start = new ColorKey(2);
     public static final ColorKey center = new ColorKey(3);
+
+    /** tween(durationMillis, delayMillis, easing); the int is the mask of parameters left at their defaults. */
+    public static FiniteAnimationSpec tween(int durationMillis, int defaults, Object easing) {
+        return new FiniteAnimationSpec(durationMillis);
+    }
 }

@@ -22,4 +22,9 @@ public final class c {
     public static ModifierChain i(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
         return modifier.then(new ModifierChain());
     }
+
+    /** A modifier in an animated content's scope. Layout only. */
+    public static ModifierChain e(Modifier modifier, unnamed.AnimatedContentScope scope) {
+        return modifier.then(new ModifierChain());
+    }
 }

@@ -15,4 +15,9 @@ public final class ColorSchemeKeys {
     public static boolean sameType(Object first, Object second) {
         return first.getClass() == second.getClass();
     }
+
+    /** tween(durationMillis, delayMillis, easing); the int is the mask of parameters left at their defaults. */
+    public static FiniteAnimationSpec tween(int durationMillis, int defaults, Object easing) {
+        return new FiniteAnimationSpec(durationMillis);
+    }
 }

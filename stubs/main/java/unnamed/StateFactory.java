@@ -11,4 +11,10 @@ public final class StateFactory {
     public static void update(Object composer, Object setter, Object value) {
         ((ComposerImpl) composer).apply(value, setter);
     }
+
+    /** ViewTreeSavedStateRegistryOwner.get(view): the owner set on the view or its nearest parent. */
+    public static Object findSavedStateRegistryOwner(android.view.View view) {
+        return ViewTreeFinder.firstOrNull(ViewTreeFinder.mapNotNull(ViewTreeFinder.generate(view, ViewTreeKeys.parentStep),
+                (android.view.View v) -> v.getTag(com.alvolor.app.R.id.view_tree_saved_state_registry_owner)));
+    }
 }

@@ -16,12 +16,20 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import com.alvolor.app.core.LocalVpnService;
+import com.alvolor.app.stub.TunDevice;
+
+import io.nekohasekai.libbox.TunOptions;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {TunDevice.ShadowBuilder.class, TunDevice.ShadowDescriptor.class})
 public class SplitTunnelPageTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SessionManager session = new SessionManager(app);
@@ -135,6 +143,9 @@ public class SplitTunnelPageTest {
         assertEquals(SplitTunnelMode.EXCLUDE, restarted.getSplitTunnelMode());
         assertEquals(new HashSet<>(Arrays.asList("ru.sberbankmobile")), restarted.getExcludedApps());
         assertEquals(new HashSet<>(Arrays.asList("org.telegram.messenger", "com.android.settings")), restarted.getIncludedApps());
+        LocalVpnService service = Robolectric.buildService(LocalVpnService.class).create().get();
+        new SingBoxPlatformInterface(service).openTun(new TunOptions("{}"));
+        assertEquals(Arrays.asList("ru.sberbankmobile"), TunDevice.disallowed);
     }
 
     @Test

@@ -26,10 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {TunDevice.ShadowBuilder.class, TunDevice.ShadowDescriptor.class})
 public class SplitTunnelPageTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SessionManager session = new SessionManager(app);

@@ -81,7 +81,7 @@ public final class SplitTunnelContent implements TriFunction {
             final CompositionLocalMap columnLocals = composerImpl.currentLocals();
             ComposeNode.Companion.getClass();
             final NodeFactory factory = UiNode.FACTORY;
-            final ContentFunction columnContent = Checks.columnContent(padded);
+            final ContentFunction columnContent = Checks.contentOf(padded);
             // Every layout node below repeats this order: start the node, create it when inserting
             // or reuse it otherwise, then set the measure policy and the locals. The key hash is
             // written only when inserting or when the remembered value differs, so an unchanged
@@ -94,9 +94,9 @@ public final class SplitTunnelContent implements TriFunction {
                 composerImpl.reuseNode();
             }
             final NodeSetter setPolicy = UiNode.SET_MEASURE_POLICY;
-            StateFactory.update(composerImpl, setPolicy, columnPolicy);
+            StateFactory.apply(composerImpl, setPolicy, columnPolicy);
             final NodeSetter setLocals = UiNode.SET_LOCAL_MAP;
-            StateFactory.update(composerImpl, setLocals, columnLocals);
+            StateFactory.apply(composerImpl, setLocals, columnLocals);
             final KeyHashSetter setKeyHash = UiNode.SET_KEY_HASH;
             if (composerImpl.inserting || !Checks.areEqual(composerImpl.remembered(), columnHash)) {
                 StringAndHashUtils.recordAndApplyUpdate(columnHash, composerImpl, columnHash, setKeyHash);
@@ -114,7 +114,7 @@ public final class SplitTunnelContent implements TriFunction {
             composerImpl.startGroup(-1323940314);
             final int rowHash = composerImpl.keyHash;
             final CompositionLocalMap rowLocals = composerImpl.currentLocals();
-            final ContentFunction rowContent = Checks.columnContent(rowModifier);
+            final ContentFunction rowContent = Checks.contentOf(rowModifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -122,8 +122,8 @@ public final class SplitTunnelContent implements TriFunction {
             else {
                 composerImpl.reuseNode();
             }
-            StateFactory.update(composerImpl, setPolicy, rowPolicy);
-            StateFactory.update(composerImpl, setLocals, rowLocals);
+            StateFactory.apply(composerImpl, setPolicy, rowPolicy);
+            StateFactory.apply(composerImpl, setLocals, rowLocals);
             if (composerImpl.inserting || !Checks.areEqual(composerImpl.remembered(), rowHash)) {
                 StringAndHashUtils.recordAndApplyUpdate(rowHash, composerImpl, rowHash, setKeyHash);
             }
@@ -133,7 +133,7 @@ public final class SplitTunnelContent implements TriFunction {
             composerImpl.startGroup(-1323940314);
             final int boxHash = composerImpl.keyHash;
             final CompositionLocalMap boxLocals = composerImpl.currentLocals();
-            final ContentFunction boxContent = Checks.columnContent(emptyModifier);
+            final ContentFunction boxContent = Checks.contentOf(emptyModifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -141,8 +141,8 @@ public final class SplitTunnelContent implements TriFunction {
             else {
                 composerImpl.reuseNode();
             }
-            StateFactory.update(composerImpl, setPolicy, boxPolicy);
-            StateFactory.update(composerImpl, setLocals, boxLocals);
+            StateFactory.apply(composerImpl, setPolicy, boxPolicy);
+            StateFactory.apply(composerImpl, setLocals, boxLocals);
             if (composerImpl.inserting || !Checks.areEqual(composerImpl.remembered(), boxHash)) {
                 StringAndHashUtils.recordAndApplyUpdate(boxHash, composerImpl, boxHash, setKeyHash);
             }
@@ -236,7 +236,7 @@ public final class SplitTunnelContent implements TriFunction {
                 composerImpl.startGroup(-1323940314);
                 final int infoHash = composerImpl.keyHash;
                 final CompositionLocalMap infoLocals = composerImpl.currentLocals();
-                final ContentFunction infoContent = Checks.columnContent(infoModifier);
+                final ContentFunction infoContent = Checks.contentOf(infoModifier);
                 composerImpl.startNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory);
@@ -244,8 +244,8 @@ public final class SplitTunnelContent implements TriFunction {
                 else {
                     composerImpl.reuseNode();
                 }
-                StateFactory.update(composerImpl, setPolicy, infoPolicy);
-                StateFactory.update(composerImpl, setLocals, infoLocals);
+                StateFactory.apply(composerImpl, setPolicy, infoPolicy);
+                StateFactory.apply(composerImpl, setLocals, infoLocals);
                 if (composerImpl.inserting || !Checks.areEqual(composerImpl.remembered(), infoHash)) {
                     StringAndHashUtils.recordAndApplyUpdate(infoHash, composerImpl, infoHash, setKeyHash);
                 }
@@ -261,7 +261,7 @@ public final class SplitTunnelContent implements TriFunction {
                 composerImpl.startGroup(-1323940314);
                 final int loadingHash = composerImpl.keyHash;
                 final CompositionLocalMap loadingLocals = composerImpl.currentLocals();
-                final ContentFunction loadingContent = Checks.columnContent(fillMax);
+                final ContentFunction loadingContent = Checks.contentOf(fillMax);
                 composerImpl.startNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory);
@@ -269,8 +269,8 @@ public final class SplitTunnelContent implements TriFunction {
                 else {
                     composerImpl.reuseNode();
                 }
-                StateFactory.update(composerImpl, setPolicy, loadingPolicy);
-                StateFactory.update(composerImpl, setLocals, loadingLocals);
+                StateFactory.apply(composerImpl, setPolicy, loadingPolicy);
+                StateFactory.apply(composerImpl, setLocals, loadingLocals);
                 if (composerImpl.inserting || !Checks.areEqual(composerImpl.remembered(), loadingHash)) {
                     StringAndHashUtils.recordAndApplyUpdate(loadingHash, composerImpl, loadingHash, setKeyHash);
                 }

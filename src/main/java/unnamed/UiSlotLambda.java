@@ -113,7 +113,7 @@ public final class UiSlotLambda implements Function2 {
         CompositionLocals currentCompositionLocals = composerImpl4.currentCompositionLocals();
         ComposeNode.Companion.getClass();
         Function0 function0 = UiNode.FACTORY;
-        ContentFunction columnContent = Checks.columnContent(scopeKey);
+        ContentFunction columnContent = Checks.contentOf(scopeKey);
         // The node starts inside the group opened with key -1323940314. Both groups stay open
         // until writeFourBoolsToComposer.
         composerImpl4.startReusableNode();
@@ -124,10 +124,10 @@ public final class UiSlotLambda implements Function2 {
         } else {
           composerImpl4.useNode();
         }
-        // The measure policy and locals are applied on every pass. StateFactory.update is expected
+        // The measure policy and locals are applied on every pass. StateFactory.apply is expected
         // to write only when the value differs.
-        StateFactory.update(composerImpl4, UiNode.SET_MEASURE_POLICY, rememberColumnPolicy);
-        StateFactory.update(composerImpl4, UiNode.SET_LOCAL_MAP, currentCompositionLocals);
+        StateFactory.apply(composerImpl4, UiNode.SET_MEASURE_POLICY, rememberColumnPolicy);
+        StateFactory.apply(composerImpl4, UiNode.SET_LOCAL_MAP, currentCompositionLocals);
         KeyHashSetter keyHashSetter = UiNode.SET_KEY_HASH;
         // The composite key hash is written when the node is new or the stored key no longer
         // matches. This keeps an unchanged node from being written again.
@@ -163,15 +163,15 @@ public final class UiSlotLambda implements Function2 {
         CompositionLocals currentCompositionLocals2 = composerImpl6.currentCompositionLocals();
         ComposeNode.Companion.getClass();
         Function0 function02 = UiNode.FACTORY;
-        ContentFunction columnContent2 = Checks.columnContent(scopeKey);
+        ContentFunction columnContent2 = Checks.contentOf(scopeKey);
         composerImpl6.startReusableNode();
         if (composerImpl6.inserting) {
           composerImpl6.createNode(function02);
         } else {
           composerImpl6.useNode();
         }
-        StateFactory.update(composerImpl6, UiNode.SET_MEASURE_POLICY, rememberColumnPolicy2);
-        StateFactory.update(composerImpl6, UiNode.SET_LOCAL_MAP, currentCompositionLocals2);
+        StateFactory.apply(composerImpl6, UiNode.SET_MEASURE_POLICY, rememberColumnPolicy2);
+        StateFactory.apply(composerImpl6, UiNode.SET_LOCAL_MAP, currentCompositionLocals2);
         KeyHashSetter keyHashSetter2 = UiNode.SET_KEY_HASH;
         if (composerImpl6.inserting || !Checks.areEqual(composerImpl6.nextKey(), keyHash2)) {
           StringAndHashUtils.recordAndApplyUpdate(keyHash2, composerImpl6, keyHash2, keyHashSetter2);
@@ -200,15 +200,15 @@ public final class UiSlotLambda implements Function2 {
         CompositionLocals currentCompositionLocals3 = composerImpl8.currentCompositionLocals();
         ComposeNode.Companion.getClass();
         Function0 function03 = UiNode.FACTORY;
-        ContentFunction columnContent3 = Checks.columnContent(scopeKey);
+        ContentFunction columnContent3 = Checks.contentOf(scopeKey);
         composerImpl8.startReusableNode();
         if (composerImpl8.inserting) {
           composerImpl8.createNode(function03);
         } else {
           composerImpl8.useNode();
         }
-        StateFactory.update(composerImpl8, UiNode.SET_MEASURE_POLICY, rememberColumnPolicy3);
-        StateFactory.update(composerImpl8, UiNode.SET_LOCAL_MAP, currentCompositionLocals3);
+        StateFactory.apply(composerImpl8, UiNode.SET_MEASURE_POLICY, rememberColumnPolicy3);
+        StateFactory.apply(composerImpl8, UiNode.SET_LOCAL_MAP, currentCompositionLocals3);
         KeyHashSetter keyHashSetter3 = UiNode.SET_KEY_HASH;
         if (composerImpl8.inserting || !Checks.areEqual(composerImpl8.nextKey(), keyHash3)) {
           StringAndHashUtils.recordAndApplyUpdate(keyHash3, composerImpl8, keyHash3, keyHashSetter3);

@@ -11,7 +11,7 @@ public final class Checks {
     public static VectorImage closeIcon;
 
     /** The modifier materializer (modifierMaterializerOf): puts the modifier on the node being emitted. */
-    public static ContentFunction columnContent(Modifier modifier) {
+    public static ContentFunction contentOf(Modifier modifier) {
         return new ContentFunction(0, false, (TriFunction) (scope, composer, changed) -> {
             ((ComposerImpl) composer).apply(modifier, UiNode.SET_MODIFIER);
             return Unit.INSTANCE;

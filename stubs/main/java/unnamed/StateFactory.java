@@ -8,7 +8,7 @@ public final class StateFactory {
     }
 
     /** Updater.set: the node's property is set on every pass (the stand-in rebuilds its tree each pass). */
-    public static void update(Object composer, Object setter, Object value) {
+    public static void apply(Object composer, Object setter, Object value) {
         ((ComposerImpl) composer).apply(value, setter);
     }
 

@@ -45,16 +45,16 @@ public final class AccountBindingScreen implements BinaryCallback {
             ElementModifier paddedModifier = androidx.compose.foundation.layout.c.f(modifierRoot, 16.0F);
             ComposerCore composer = (ComposerCore) composeScope;
             // Every group or node started here must be closed in reverse order by
-            // endReplaceableGroup or endNodes, or the composer's group stack is left unbalanced.
+            // endReplaceableGroup or writeFourBoolsToComposer, or the composer's group stack is left unbalanced.
             composer.startReplaceableGroup(-483455358);
-            ArrangementKey startAlignment = ComposeDefaults.startAlignment;
-            LayoutPolicy columnPolicy = ColumnDefaults.rememberColumnPolicy(startAlignment, composer);
+            ArrangementKey startAlignment = ComposeDefaults.Start;
+            MeasurePolicy columnPolicy = ColumnDefaults.rememberColumnPolicy(startAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int keyHash = composer.compositeKeyHash;
             LocalMap localMap = composer.currentLocalMap();
-            UiNodeCompanion.companion.getClass();
-            NodeFactory nodeFactory = UiNodeSetters.nodeFactory;
-            ItemTypeKeys content = ErrorReporter.materializerOf(paddedModifier);
+            UiNodeOps.INSTANCE.getClass();
+            NodeFactory nodeFactory = UiNodeOps.constructor;
+            ContentFunction content = LayoutUtils.modifierMaterializer(paddedModifier);
             composer.startNode();
             // A node is created only on first insertion. On recomposition the existing node is
             // reused so its state survives.
@@ -63,17 +63,17 @@ public final class AccountBindingScreen implements BinaryCallback {
             } else {
                 composer.useNode();
             }
-            NodeSetter measurePolicySetter = UiNodeSetters.measurePolicySetter;
-            StateFactory.set(composer, measurePolicySetter, columnPolicy);
-            NodeSetter localMapSetter = UiNodeSetters.localMapSetter;
-            StateFactory.set(composer, localMapSetter, localMap);
-            NodeSetter keyHashSetter = UiNodeSetters.keyHashSetter;
+            NodeUpdater measurePolicySetter = UiNodeOps.setMeasurePolicy;
+            ComposeUtils.setNodeValue(composer, measurePolicySetter, columnPolicy);
+            NodeUpdater localMapSetter = UiNodeOps.setLocalMap;
+            ComposeUtils.setNodeValue(composer, localMapSetter, localMap);
+            NodeUpdater keyHashSetter = UiNodeOps.setCompositeKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // value, which avoids redundant setter calls.
-            if (composer.inserting || !ErrorReporter.areEqual(composer.rememberedValue(), keyHash)) {
-                StringAndHashUtils.setKeyHash(keyHash, composer, keyHash, keyHashSetter);
+            if (composer.inserting || !LayoutUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                KeyHashUtils.applyCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
-            StringAndHashUtils.materialize(composer, content, composer, zero, 2058660585);
+            StringAndHashUtils.invokeContentFunctionWithWriterScopeAndIndex(composer, content, composer, zero, 2058660585);
             String accountName = this.accountName;
             ThemeColors onNavigate = this.onNavigate;
             TextDecorationSpec underline = TextDecorationSpec.underline;
@@ -83,74 +83,74 @@ public final class AccountBindingScreen implements BinaryCallback {
             if (accountName != null && accountName.length() != 0) {
                 composer.startReplaceableGroup(1115433892);
                 ElementModifier fullWidth = androidx.compose.foundation.layout.d.d(modifierRoot, 1.0F);
-                LayoutArrangement spaceBetween = WidgetKit.spaceBetween;
+                LayoutArrangement spaceBetween = ColorSchemeKeys.spaceBetween;
                 TextStyleKeys centerVertically = ComposeDefaults.centerVertically;
                 composer.startReplaceableGroup(693286680);
-                LayoutPolicy rowPolicy = RowDefaults.rememberRowPolicy(spaceBetween, centerVertically, composer);
+                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(spaceBetween, centerVertically, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = composer.compositeKeyHash;
                 LocalMap rowLocalMap = composer.currentLocalMap();
-                ItemTypeKeys rowContent = ErrorReporter.materializerOf(fullWidth);
+                ContentFunction rowContent = LayoutUtils.modifierMaterializer(fullWidth);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                StateFactory.set(composer, measurePolicySetter, rowPolicy);
-                StateFactory.set(composer, localMapSetter, rowLocalMap);
-                if (composer.inserting || !ErrorReporter.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                    StringAndHashUtils.setKeyHash(rowKeyHash, composer, rowKeyHash, keyHashSetter);
+                ComposeUtils.setNodeValue(composer, measurePolicySetter, rowPolicy);
+                ComposeUtils.setNodeValue(composer, localMapSetter, rowLocalMap);
+                if (composer.inserting || !LayoutUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    KeyHashUtils.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, keyHashSetter);
                 }
                 rowContent.invoke(new WriterScope(composer), composer, zero);
                 composer.startReplaceableGroup(2058660585);
                 ElementModifier weighted = RowWeights.weighted();
                 composer.startReplaceableGroup(-483455358);
-                LayoutPolicy infoPolicy = ColumnDefaults.rememberColumnPolicy(startAlignment, composer);
+                MeasurePolicy infoPolicy = ColumnDefaults.rememberColumnPolicy(startAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int infoKeyHash = composer.compositeKeyHash;
                 LocalMap infoLocalMap = composer.currentLocalMap();
-                ItemTypeKeys infoContent = ErrorReporter.materializerOf(weighted);
+                ContentFunction infoContent = LayoutUtils.modifierMaterializer(weighted);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                StateFactory.set(composer, measurePolicySetter, infoPolicy);
-                StateFactory.set(composer, localMapSetter, infoLocalMap);
-                if (composer.inserting || !ErrorReporter.areEqual(composer.rememberedValue(), infoKeyHash)) {
-                    StringAndHashUtils.setKeyHash(infoKeyHash, composer, infoKeyHash, keyHashSetter);
+                ComposeUtils.setNodeValue(composer, measurePolicySetter, infoPolicy);
+                ComposeUtils.setNodeValue(composer, localMapSetter, infoLocalMap);
+                if (composer.inserting || !LayoutUtils.areEqual(composer.rememberedValue(), infoKeyHash)) {
+                    KeyHashUtils.applyCompositeKeyHash(infoKeyHash, composer, infoKeyHash, keyHashSetter);
                 }
-                StringAndHashUtils.materialize(composer, infoContent, composer, zero, 2058660585);
+                StringAndHashUtils.invokeContentFunctionWithWriterScopeAndIndex(composer, infoContent, composer, zero, 2058660585);
                 // A blank name shows the fallback label instead of the name. The title is capped
                 // by the 1 passed in the max-lines position.
-                TextLabels.text(MutableLiveState.isBlank(accountName) ? "Аккаунт привязан" : accountName, null, AppColors.title, Dimens.sp(16), FontWeights.heavy, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120786);
-                Dimens.spacer(composer, androidx.compose.foundation.layout.d.f(modifierRoot, 4.0F));
+                TextComposable.text(ContainsUtils.isBlank(accountName) ? "Аккаунт привязан" : accountName, null, AppColors.title, Units.sp(16), FontWeights.heavy, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120786);
+                Units.spacer(composer, androidx.compose.foundation.layout.d.f(modifierRoot, 4.0F));
                 composer.startReplaceableGroup(693286680);
-                LayoutPolicy statusPolicy = RowDefaults.rememberRowPolicy(WidgetKit.start, centerVertically, composer);
+                MeasurePolicy statusPolicy = RowLayout.rowMeasurePolicy(ColorSchemeKeys.start, centerVertically, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int statusKeyHash = composer.compositeKeyHash;
                 LocalMap statusLocalMap = composer.currentLocalMap();
-                ItemTypeKeys statusContent = ErrorReporter.materializerOf(modifierRoot);
+                ContentFunction statusContent = LayoutUtils.modifierMaterializer(modifierRoot);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                StateFactory.set(composer, measurePolicySetter, statusPolicy);
-                StateFactory.set(composer, localMapSetter, statusLocalMap);
-                if (composer.inserting || !ErrorReporter.areEqual(composer.rememberedValue(), statusKeyHash)) {
-                    StringAndHashUtils.setKeyHash(statusKeyHash, composer, statusKeyHash, keyHashSetter);
+                ComposeUtils.setNodeValue(composer, measurePolicySetter, statusPolicy);
+                ComposeUtils.setNodeValue(composer, localMapSetter, statusLocalMap);
+                if (composer.inserting || !LayoutUtils.areEqual(composer.rememberedValue(), statusKeyHash)) {
+                    KeyHashUtils.applyCompositeKeyHash(statusKeyHash, composer, statusKeyHash, keyHashSetter);
                 }
-                StringAndHashUtils.materialize(composer, statusContent, composer, zero, 2058660585);
+                StringAndHashUtils.invokeContentFunctionWithWriterScopeAndIndex(composer, statusContent, composer, zero, 2058660585);
                 ElementModifier dotSize = androidx.compose.foundation.layout.d.j(modifierRoot, 8.0F);
                 boolean isPremium = this.isPremium;
                 // The 8-unit dot with radius 4 is drawn round. It uses the warning color for
                 // premium and the accent color otherwise.
-                BoxLayout.box(androidx.compose.foundation.a.a(dotSize, isPremium ? ColorValues.warning : AppColors.accent, CornerShapes.rounded(4.0F)), composer, 0);
-                Dimens.spacer(composer, androidx.compose.foundation.layout.d.m(modifierRoot, 8.0F));
+                BoxLayout.box(androidx.compose.foundation.a.a(dotSize, isPremium ? ColorValues.warning : AppColors.accent, Shapes.roundedCorner(4.0F)), composer, 0);
+                Units.spacer(composer, androidx.compose.foundation.layout.d.m(modifierRoot, 8.0F));
                 String planText;
                 if (isPremium) {
                     String expiryDate = this.expiryDate;
@@ -160,16 +160,16 @@ public final class AccountBindingScreen implements BinaryCallback {
                 } else {
                     planText = "Бесплатный тариф · 3 ГБ/мес";
                 }
-                TextLabels.text(planText, null, AppColors.secondary, Dimens.sp(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                TextComposable.text(planText, null, AppColors.secondary, Units.sp(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 // These three calls close the status row, the info column and the outer row, in
                 // reverse order of opening.
-                StringAndHashUtils.endNodes(composer, false, true, false, false);
-                StringAndHashUtils.endNodes(composer, false, true, false, false);
-                StringAndHashUtils.endNodes(composer, false, true, false, false);
-                Dimens.spacer(composer, androidx.compose.foundation.layout.d.f(modifierRoot, 12.0F));
+                StringAndHashUtils.writeFourBoolsToComposer(composer, false, true, false, false);
+                StringAndHashUtils.writeFourBoolsToComposer(composer, false, true, false, false);
+                StringAndHashUtils.writeFourBoolsToComposer(composer, false, true, false, false);
+                Units.spacer(composer, androidx.compose.foundation.layout.d.f(modifierRoot, 12.0F));
                 // The code background is the highlight color at 35% alpha.
-                long codeBackground = ColorValues.withAlpha(ColorValues.highlight, 0.35F);
-                RoundedShape codeShape = CornerShapes.rounded(12.0F);
+                long codeBackground = Colors.withAlpha(ColorValues.highlight, 0.35F);
+                RoundedShape codeShape = Shapes.roundedCorner(12.0F);
                 ElementModifier codeWidth = androidx.compose.foundation.layout.d.d(modifierRoot, 1.0F);
                 composer.startReplaceableGroup(-1746271574);
                 Clipboard clipboard = this.clipboard;
@@ -188,9 +188,9 @@ public final class AccountBindingScreen implements BinaryCallback {
                 composer.endReplaceableGroup(false);
                 SurfaceLayout.surface(androidx.compose.foundation.a.e(codeWidth, onCopy), codeShape, codeBackground, 0L, 0.0F, 0.0F,
                         LambdaFactory.composable(composer, -1304492589, new CodeContent(bindingCode, 0)), composer, 12583296, 120);
-                Dimens.spacer(composer, androidx.compose.foundation.layout.d.f(modifierRoot, 14.0F));
+                Units.spacer(composer, androidx.compose.foundation.layout.d.f(modifierRoot, 14.0F));
                 long linkColor = AppColors.accent;
-                long linkSize = Dimens.sp(13);
+                long linkSize = Units.sp(13);
                 FontWeights linkWeight = FontWeights.medium;
                 ElementModifier linkWidth = androidx.compose.foundation.layout.d.d(modifierRoot, 1.0F);
                 composer.startReplaceableGroup(5004770);
@@ -204,30 +204,30 @@ public final class AccountBindingScreen implements BinaryCallback {
                 }
                 ClickAction onOpenSite = (ClickAction) siteValue;
                 composer.endReplaceableGroup(false);
-                TextLabels.text("Перейти в личный кабинет на сайте",
+                TextComposable.text("Перейти в личный кабинет на сайте",
                         androidx.compose.foundation.layout.c.h(androidx.compose.foundation.a.e(linkWidth, onOpenSite), 0.0F, 4.0F, 1),
                         linkColor, linkSize, linkWeight, 0L, underline, new TextAlignKeys(3), 0L, 0, false, 0, 0, null, composer, 100862982, 0, 130256);
-                Dimens.spacer(composer, androidx.compose.foundation.layout.d.f(modifierRoot, 12.0F));
+                Units.spacer(composer, androidx.compose.foundation.layout.d.f(modifierRoot, 12.0F));
                 ElementModifier buttonWidth = androidx.compose.foundation.layout.d.d(modifierRoot, 1.0F);
-                ButtonStyleHolder buttonStyles = ButtonStyles.defaults;
+                ShapeKeys buttonStyles = ButtonStyles.defaults;
                 long successColor = ColorValues.success;
                 composer.startReplaceableGroup(-1778526249);
                 long unspecified = ColorValues.unspecified;
                 SchemeColors scheme = (SchemeColors) composer.consume(SchemeLookup.localScheme);
-                ButtonPalette outlinedColors = scheme.outlinedButtonColors;
+                ButtonColorSet outlinedColors = scheme.outlinedButtonColors;
                 // Outlined button colors are cached on the scheme. The first use builds and stores
                 // them, and later uses read the cached instance.
                 if (outlinedColors == null) {
                     long transparent;
-                    outlinedColors = new ButtonPalette(transparent = ColorValues.transparent, SchemeLookup.fromToken(scheme, OutlineTokens.labelColor), transparent,
-                            ColorValues.withAlpha(SchemeLookup.fromToken(scheme, OutlineTokens.disabledLabelColor), 0.38F));
+                    outlinedColors = new ButtonColorSet(transparent = ColorValues.transparent, SchemeLookup.fromToken(scheme, OutlineTokens.labelColor), transparent,
+                            Colors.withAlpha(SchemeLookup.fromToken(scheme, OutlineTokens.disabledLabelColor), 0.38F));
                     scheme.outlinedButtonColors = outlinedColors;
                 }
                 // Every slot except the second is passed as unspecified; the second gets the
                 // success color.
-                ButtonPalette buttonColors = outlinedColors.copy(unspecified, successColor, unspecified, unspecified);
+                ButtonColorSet buttonColors = outlinedColors.copy(unspecified, successColor, unspecified, unspecified);
                 composer.endReplaceableGroup(false);
-                RoundedShape buttonShape = CornerShapes.rounded(12.0F);
+                RoundedShape buttonShape = Shapes.roundedCorner(12.0F);
                 composer.startReplaceableGroup(-563957672);
                 float outlineWidth = OutlineTokens.outlineWidth;
                 long outlineColor = SchemeLookup.tokenColor(OutlineTokens.outlineColor, composer);
@@ -252,20 +252,20 @@ public final class AccountBindingScreen implements BinaryCallback {
                     composer.updateRememberedValue(codeValue);
                 }
                 ObservableValue codeState = (ObservableValue) codeValue;
-                Object messageValue = StringAndHashUtils.nextRemembered(composer, false, 1849434622);
+                Object messageValue = StringAndHashUtils.startGroupAndReadSlot(composer, false, 1849434622);
                 if (messageValue == empty) {
                     messageValue = StateFactory.mutableStateOf("", statePolicy);
                     composer.updateRememberedValue(messageValue);
                 }
                 ObservableValue messageState = (ObservableValue) messageValue;
-                Object successValue = StringAndHashUtils.nextRemembered(composer, false, 1849434622);
+                Object successValue = StringAndHashUtils.startGroupAndReadSlot(composer, false, 1849434622);
                 if (successValue == empty) {
                     // The success flag picks the message color; it starts false.
                     successValue = StateFactory.mutableStateOf(Boolean.FALSE, statePolicy);
                     composer.updateRememberedValue(successValue);
                 }
                 ObservableValue successState = (ObservableValue) successValue;
-                Object focusValue = StringAndHashUtils.nextRemembered(composer, false, 1849434622);
+                Object focusValue = StringAndHashUtils.startGroupAndReadSlot(composer, false, 1849434622);
                 if (focusValue == empty) {
                     focusValue = new FocusHandle();
                     composer.updateRememberedValue(focusValue);
@@ -273,15 +273,15 @@ public final class AccountBindingScreen implements BinaryCallback {
                 FocusHandle focusHandle = (FocusHandle) focusValue;
                 composer.endReplaceableGroup(false);
                 long titleColor = AppColors.title;
-                long titleSize = Dimens.sp(16);
+                long titleSize = Units.sp(16);
                 FontWeights heavy = FontWeights.heavy;
-                TextLabels.text("Бесплатный тариф · 3 ГБ/мес", null, titleColor, titleSize, heavy, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
+                TextComposable.text("Бесплатный тариф · 3 ГБ/мес", null, titleColor, titleSize, heavy, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
                 long secondaryColor = AppColors.secondary;
-                long hintSize = Dimens.sp(12);
-                TextLabels.text("Устройство не привязано к аккаунту",
+                long hintSize = Units.sp(12);
+                TextComposable.text("Устройство не привязано к аккаунту",
                         androidx.compose.foundation.layout.c.i(modifierRoot, 0.0F, 2.0F, 0.0F, 0.0F, 13), secondaryColor, hintSize, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
-                Dimens.spacer(composer, androidx.compose.foundation.layout.d.f(modifierRoot, 16.0F));
+                Units.spacer(composer, androidx.compose.foundation.layout.d.f(modifierRoot, 16.0F));
                 String code = (String) codeState.getValue();
                 TextFieldSpec fieldSpec = new TextFieldSpec(19);
                 composer.startReplaceableGroup(-1224400529);
@@ -310,12 +310,12 @@ public final class AccountBindingScreen implements BinaryCallback {
                 composer.endReplaceableGroup(false);
                 WidgetKit.codeField(code, onCodeChange, fieldModifier, false, null, fieldSpec, keyboardActions, false, 0, 0, null, null, null, null,
                         LambdaFactory.composable(composer, -280913446, new CodeFieldDecoration(codeState, 1)), composer, 1572912, 32568);
-                Dimens.spacer(composer, androidx.compose.foundation.layout.d.f(modifierRoot, 16.0F));
+                Units.spacer(composer, androidx.compose.foundation.layout.d.f(modifierRoot, 16.0F));
                 ElementModifier bindWidth = androidx.compose.foundation.layout.d.d(modifierRoot, 1.0F);
-                ButtonStyleHolder buttonStyles = ButtonStyles.defaults;
+                ShapeKeys buttonStyles = ButtonStyles.defaults;
                 long accentColor = AppColors.accent;
-                ButtonPalette bindColors = ButtonStyles.colors(accentColor, ColorValues.highlight, 0L, composer, 12);
-                RoundedShape bindShape = CornerShapes.rounded(12.0F);
+                ButtonColorSet bindColors = ButtonStyles.buttonColors(accentColor, ColorValues.highlight, 0L, composer, 12);
+                RoundedShape bindShape = Shapes.roundedCorner(12.0F);
                 // Binding is enabled only for exactly six characters. For example, "12345" keeps
                 // the button disabled, and so does a seven-character value.
                 boolean codeComplete = ((String) codeState.getValue()).length() == 6;
@@ -328,16 +328,16 @@ public final class AccountBindingScreen implements BinaryCallback {
                 }
                 ClickAction onBind = (ClickAction) clickValue;
                 composer.endReplaceableGroup(false);
-                Buttons.filledButton(onBind, bindWidth, codeComplete, bindShape, bindColors, null, null, null, null, WidgetKit.bindButtonLabel, composer, 805306416, 480);
+                Widgets.button(onBind, bindWidth, codeComplete, bindShape, bindColors, null, null, null, null, WidgetKit.bindButtonLabel, composer, 805306416, 480);
                 // The message line appears only when the text is non-empty. Its color is success
                 // when the success flag is true and warning otherwise.
                 if (((String) messageState.getValue()).length() > 0) {
                     composer.startReplaceableGroup(1113532569);
-                    Dimens.spacer(composer, androidx.compose.foundation.layout.d.f(modifierRoot, 8.0F));
+                    Units.spacer(composer, androidx.compose.foundation.layout.d.f(modifierRoot, 8.0F));
                     String message = (String) messageState.getValue();
                     long messageColor = ((Boolean) successState.getValue()).booleanValue() ? ColorValues.success : ColorValues.warning;
-                    long messageSize = Dimens.sp(14);
-                    TextLabels.text(message, androidx.compose.foundation.layout.d.d(modifierRoot, 1.0F), messageColor, messageSize, heavy, 0L, null, new TextAlignKeys(3), 0L,
+                    long messageSize = Units.sp(14);
+                    TextComposable.text(message, androidx.compose.foundation.layout.d.d(modifierRoot, 1.0F), messageColor, messageSize, heavy, 0L, null, new TextAlignKeys(3), 0L,
                             0, false, 0, 0, null, composer, 199728, 0, 130512);
                     composer.endReplaceableGroup(false);
                 } else {
@@ -346,13 +346,13 @@ public final class AccountBindingScreen implements BinaryCallback {
                     composer.startReplaceableGroup(1114015952);
                     composer.endReplaceableGroup(false);
                 }
-                Dimens.spacer(composer, androidx.compose.foundation.layout.d.f(modifierRoot, 8.0F));
-                long instructionSize = Dimens.sp(12);
-                TextLabels.text("Получите 6-значный код в Личном кабинете на сайте",
+                Units.spacer(composer, androidx.compose.foundation.layout.d.f(modifierRoot, 8.0F));
+                long instructionSize = Units.sp(12);
+                TextComposable.text("Получите 6-значный код в Личном кабинете на сайте",
                         androidx.compose.foundation.layout.d.d(modifierRoot, 1.0F), secondaryColor, instructionSize, null, 0L, null, new TextAlignKeys(3), 0L, 0,
                         false, 0, 0, null, composer, 3126, 0, 130544);
-                Dimens.spacer(composer, androidx.compose.foundation.layout.d.f(modifierRoot, 8.0F));
-                long linkSize = Dimens.sp(13);
+                Units.spacer(composer, androidx.compose.foundation.layout.d.f(modifierRoot, 8.0F));
+                long linkSize = Units.sp(13);
                 FontWeights linkWeight = FontWeights.medium;
                 ElementModifier linkWidth = androidx.compose.foundation.layout.d.d(modifierRoot, 1.0F);
                 composer.startReplaceableGroup(5004770);
@@ -364,13 +364,13 @@ public final class AccountBindingScreen implements BinaryCallback {
                 }
                 ClickAction onOpenSite = (ClickAction) siteValue;
                 composer.endReplaceableGroup(false);
-                TextLabels.text("Перейти в личный кабинет на сайте",
+                TextComposable.text("Перейти в личный кабинет на сайте",
                         androidx.compose.foundation.layout.c.h(androidx.compose.foundation.a.e(linkWidth, onOpenSite), 0.0F, 4.0F, 1),
                         accentColor, linkSize, linkWeight, 0L, underline, new TextAlignKeys(3), 0L, 0, false, 0, 0, null, composer, 100862982, 0, 130256);
                 composer.endReplaceableGroup(false);
             }
             // This closes the outer padded column opened at the top.
-            StringAndHashUtils.endNodes(composer, false, true, false, false);
+            StringAndHashUtils.writeFourBoolsToComposer(composer, false, true, false, false);
         }
         return UnitResult.instance;
     }

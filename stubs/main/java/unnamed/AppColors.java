@@ -4,4 +4,7 @@ package unnamed;
 public final class AppColors {
 
     public static final long accent = Colors.argb(0xFF4CAF50);
+
+    public static final long title = Colors.argb(0xFFFFFFFFL);
+    public static final long secondary = Colors.argb(0xFFB4B9C8L);
 }

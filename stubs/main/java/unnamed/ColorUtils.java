@@ -2,4 +2,9 @@
 package unnamed;
 
 public final class ColorUtils {
+
+    /** Color equality. */
+    public static boolean same(long a, long b) {
+        return a == b;
+    }
 }

@@ -18,4 +18,8 @@ public class ComposeDefaults {
     public static final BiasAlignment centerVertically = center;
     public static final BiasAlignment centerHorizontally = center;
     public static final BiasAlignment start = topStart;
+
+    /** structuralEqualityPolicy(). */
+    public static final ComposeDefaults statePolicy = new ComposeDefaults(0);
+
 }

@@ -34,6 +34,7 @@ public class ComposeHostView extends FrameLayout {
             Context context = getContext();
             locals.put(CompositionLocals.localContext, context);
             locals.put(CompositionLocals.localActivity, context instanceof Activity ? context : null);
+            locals.put(CompositionLocals.localClipboard, new ClipboardWriter(context));
             composer = new ComposerImpl(new CompositionLocals(locals));
             synchronized (live) {
                 live.add(this);

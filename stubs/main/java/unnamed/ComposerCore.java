@@ -21,4 +21,8 @@ public abstract class ComposerCore implements ComposeScope, CompositionWriter {
     public abstract CompositionLocals currentLocalMap();
 
     public abstract boolean isSkipping();
+
+    public final void endReplaceableGroup(boolean unused) {
+        endReplaceableGroup();
+    }
 }

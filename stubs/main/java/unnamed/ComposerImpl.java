@@ -303,8 +303,14 @@ public final class ComposerImpl extends ComposerCore {
     }
 
     @Override
-    public final boolean recordBoolean(boolean value) {
-        return changed(value);
+    public final boolean recordBoolean(boolean isNode) {
+        // The composer's end(isNode) as StringAndHashUtils calls it: closes the node or the group.
+        if (isNode) {
+            endNode();
+        } else {
+            endGroup();
+        }
+        return isNode;
     }
 
     @Override

@@ -14,4 +14,6 @@ public final class FontWeights {
     public static final FontWeights semiBold = new FontWeights(600);
     public static final FontWeights bold = new FontWeights(700);
     public static final FontWeights extraBold = new FontWeights(800);
+
+    public static final FontWeights heavy = bold;
 }

@@ -6,4 +6,8 @@ public final class LambdaFactory {
     public static ContentFunction composableLambda(ComposeScope composer, int key, Object block) {
         return ComposableLambdas.composableLambda(composer, key, block);
     }
+
+    public static ContentFunction composable(Object composer, int key, Object block) {
+        return ComposableLambdas.composableLambda(composer, key, block);
+    }
 }

@@ -6,4 +6,9 @@ public final class StateFactory {
     public static ServiceJob newJob() {
         return new ServiceJob(null);
     }
+
+    /** mutableStateOf(value, policy): the stand-in's state compares values structurally. */
+    public static MutableLiveState mutableStateOf(Object value, ComposeDefaults policy) {
+        return new MutableLiveState(value);
+    }
 }

@@ -16,4 +16,9 @@ public final class a {
     public static ModifierChain e(Modifier modifier, ClickAction onClick) {
         return modifier.then(new ModifierChain("onClick", onClick));
     }
+
+    /** background(color, shape) */
+    public static ModifierChain a(Modifier modifier, long color, Object shape) {
+        return modifier.then(new ModifierChain());
+    }
 }

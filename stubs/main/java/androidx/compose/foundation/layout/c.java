@@ -22,4 +22,9 @@ public final class c {
     public static ModifierChain i(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
         return modifier.then(new ModifierChain());
     }
+
+    /** padding(all) */
+    public static ModifierChain f(Modifier modifier, float all) {
+        return modifier.then(new ModifierChain());
+    }
 }

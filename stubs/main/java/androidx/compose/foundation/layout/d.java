@@ -33,4 +33,9 @@ public final class d {
     public static ModifierChain j(Modifier modifier, float size) {
         return modifier.then(new ModifierChain());
     }
+
+    /** width(dp) */
+    public static ModifierChain m(Modifier modifier, float width) {
+        return modifier.then(new ModifierChain());
+    }
 }

@@ -11,7 +11,7 @@ object Buttons {
         padding: Any?, interaction: Any?, composer: Any?, changed: Int
     ) {
         val impl = composer as ComposerImpl
-        impl.emit("Button", modifier, "onClick", onClick, "color", colors?.contentColor)
+        impl.emit("Button", modifier, "onClick", onClick)
         TextComposable.text("На главную", null, colors?.contentColor ?: 0L, Units.sp(15), FontWeights.medium, 0L, null, null,
             0L, 0, false, 0, 0, null, impl, 0, 0, 0)
         impl.endEmit()

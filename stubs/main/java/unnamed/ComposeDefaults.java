@@ -1,6 +1,11 @@
 // Compose stand-in: ComposeDefaults is an R8-merged class; each variant is one of the merged objects,
 // and its statics are the defaults the files read under this name.
+// Variant 27: the activity-result contract "start activity for result" (the input is the intent).
 package unnamed;
+
+import android.app.Instrumentation;
+import android.content.Context;
+import android.content.Intent;
 
 public class ComposeDefaults {
     public final int variant;
@@ -9,6 +14,13 @@ public class ComposeDefaults {
         this.variant = variant;
     }
 
+    public final Intent createIntent(Context context, Object input) {
+        return (Intent) input;
+    }
+
+    public final Instrumentation.ActivityResult parseResult(int resultCode, Intent data) {
+        return new Instrumentation.ActivityResult(resultCode, data);
+    }
     // Alignments (Alignment.Companion): in a box, or along one axis.
     public static final BiasAlignment topStart = new BiasAlignment(-1.0f, -1.0f);
     public static final BiasAlignment topCenter = new BiasAlignment(0.0f, -1.0f);
@@ -21,4 +33,7 @@ public class ComposeDefaults {
 
     // Alignment.Start of a column's children: the same object as start.
     public static final BiasAlignment Start = start;
+    /** structuralEqualityPolicy(). */
+    public static final ComposeDefaults statePolicy = new ComposeDefaults(0);
+
 }

@@ -36,4 +36,6 @@ public class ComposeDefaults {
     /** structuralEqualityPolicy(). */
     public static final ComposeDefaults statePolicy = new ComposeDefaults(0);
 
+    // structuralEqualityPolicy() under the name AnimationState reads: the same object as statePolicy.
+    public static final ComposeDefaults DEFAULT_POLICY = statePolicy;
 }

@@ -17,4 +17,9 @@ public final class StateFactory {
         return ViewTreeFinder.firstOrNull(ViewTreeFinder.mapNotNull(ViewTreeFinder.generate(view, ViewTreeKeys.parentStep),
                 (android.view.View v) -> v.getTag(com.alvolor.app.R.id.view_tree_saved_state_registry_owner)));
     }
+
+    /** mutableStateOf(value, policy) under the name AnimationState calls. */
+    public static MutableLiveState create(Object value, ComposeDefaults policy) {
+        return mutableStateOf(value, policy);
+    }
 }

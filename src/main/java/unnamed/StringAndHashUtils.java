@@ -146,6 +146,6 @@ public abstract class StringAndHashUtils {
     }
 
     public static final String concatWithInt(String base, int number, String suffix) {
-        return base + number + suffix;
+        return appendIntThenGet(base, number, suffix);
     }
 }

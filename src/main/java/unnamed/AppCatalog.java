@@ -79,7 +79,7 @@ public abstract class AppCatalog {
             for (PackageInfo packageInfo : installedPackages) {
                 ApplicationInfo applicationInfo = packageInfo.applicationInfo;
                 // Skips entries without application info and this app itself.
-                if (applicationInfo == null || Equality.areEqual(applicationInfo.packageName, context.getPackageName())) {
+                if (applicationInfo == null || Checks.areEqual(applicationInfo.packageName, context.getPackageName())) {
                     continue;
                 }
                 // Bit 1 is ApplicationInfo.FLAG_SYSTEM and bit 128 is FLAG_UPDATED_SYSTEM_APP.

@@ -83,6 +83,6 @@ public final class ImageVectorBuilder {
         if (!this.built) {
             return;
         }
-        CoreFailureHandler.illegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+        CoreFailureHandler.fail("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
     }
 }

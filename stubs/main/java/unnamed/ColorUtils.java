@@ -7,4 +7,6 @@ public final class ColorUtils {
     public static boolean same(long a, long b) {
         return a == b;
     }
+    public static final long borderColor = Colors.white;
+    public static final long inactiveColor = Colors.argb(0xFF3A4150);
 }

@@ -15,4 +15,8 @@ public final class Colors {
     public static long withAlpha(long color, float alpha) {
         return argb((Math.round(alpha * 255.0f) & 0xFFL) << 24 | (color >>> 32 & 0xFFFFFFL));
     }
+
+    public static final long textPrimary = argb(0xFFFFFFFF);
+    public static final long textSecondary = argb(0xFF9AA4B2);
+    public static final long accent = argb(0xFF4F8CFF);
 }

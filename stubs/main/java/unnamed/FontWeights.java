@@ -14,4 +14,5 @@ public final class FontWeights extends FontWeight {
     public static final FontWeights extraBold = new FontWeights(800);
 
     public static final FontWeights heavy = bold;
+    public static final FontWeights emphasized = semiBold;
 }

@@ -2,6 +2,7 @@
 package unnamed;
 
 public final class IntUtils {
+    public static VectorImage moreVertIcon;
 
     /**
      * The changed flags a restarted composable gets (updateChangedFlags). The stand-in never skips,

@@ -1,5 +1,5 @@
 // Compose stand-in: a node property setter under the name KeyHashSetter.
 package unnamed;
 
-public interface KeyHashSetter extends NodeSetter {
+public interface KeyHashSetter extends NodeSetter, UpdateAction {
 }

@@ -12,6 +12,11 @@ public final class StateFactory {
         return new MutableLiveState(value);
     }
 
+    /** Updater.set: the node's property is set on every pass (the stand-in rebuilds its tree each pass). */
+    public static void update(Object composer, Object setter, Object value) {
+        ((ComposerImpl) composer).apply(value, setter);
+    }
+
     /** ViewTreeSavedStateRegistryOwner.get(view): the owner set on the view or its nearest parent. */
     public static Object findSavedStateRegistryOwner(android.view.View view) {
         return ViewTreeFinder.firstOrNull(ViewTreeFinder.mapNotNull(ViewTreeFinder.generate(view, ViewTreeKeys.parentStep),

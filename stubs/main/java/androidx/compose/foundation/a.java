@@ -17,7 +17,7 @@ public final class a {
         return modifier.then(new ModifierChain("onClick", onClick));
     }
 
-    /** background(color, shape) */
+    /** background(color, shape). */
     public static ModifierChain a(Modifier modifier, long color, Object shape) {
         return modifier.then(new ModifierChain());
     }

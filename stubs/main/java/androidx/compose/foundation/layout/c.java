@@ -23,7 +23,12 @@ public final class c {
         return modifier.then(new ModifierChain());
     }
 
-    /** padding(all) */
+    /** padding(paddingValues). */
+    public static ModifierChain e(Modifier modifier, Object padding) {
+        return modifier.then(new ModifierChain());
+    }
+
+    /** padding(all). */
     public static ModifierChain f(Modifier modifier, float all) {
         return modifier.then(new ModifierChain());
     }

@@ -7,7 +7,7 @@ import unnamed.ModifierChain;
 public final class d {
     // Sizes. Layout only, but for the width fraction, which the tree shows (a bar's filled part).
     public static final ModifierChain b = new ModifierChain();
-    public static final ModifierChain c = new ModifierChain();
+    public static final FillElement c = new FillElement();
 
     /** fillMaxSize() */
     public static ModifierChain c() {

@@ -13,7 +13,7 @@ import java.util.concurrent.ThreadLocalRandom
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.Unit
 
-open class BaseActivity : Activity() {
+open class BaseActivity : HostActivity() {
     @JvmField val activityResultRegistry = xi(this)
     @JvmField val nextRequestCode = AtomicInteger()
     @JvmField val lifecycleRegistry = vc0()

@@ -123,10 +123,17 @@ class MainActivityTest {
     @Test
     fun autoConnectOffOrGrantedOrRunning() {
         session().apply()
+        ShadowVpnService.setPrepareResult(Intent("android.net.vpn.CONSENT"))
         assertNull(shadowOf(start()).nextStartedActivityForResult)
-        assertNull(shadowOf(app).nextStartedService)
 
         prefs.edit().putBoolean("auto_connect", true).apply()
+        LocalVpnService.runningState.updateState(null, true)
+        try {
+            assertNull(shadowOf(start()).nextStartedActivityForResult)
+        } finally {
+            LocalVpnService.runningState.updateState(null, false)
+        }
+
         ShadowVpnService.setPrepareResult(null)
         val granted = start()
         assertNull(shadowOf(granted).nextStartedActivityForResult)

@@ -29,7 +29,7 @@ public final class SessionStateUpdater implements BiCallback {
         if (flag) {
             SessionManager sessionManager = mainActivity.sessionManager;
             if (sessionManager == null) {
-                PropertyErrors.throwUninitialized("sessionManager");
+                ErrorReporter.throwUninitialized("sessionManager");
                 throw null;
             }
             Boolean premium = ((SharedPreferences) sessionManager.prefs).getBoolean("is_premium", false);
@@ -37,7 +37,7 @@ public final class SessionStateUpdater implements BiCallback {
 
             SessionManager sessionManager2 = mainActivity.sessionManager;
             if (sessionManager2 == null) {
-                PropertyErrors.throwUninitialized("sessionManager");
+                ErrorReporter.throwUninitialized("sessionManager");
                 throw null;
             }
             String email = ((SharedPreferences) sessionManager2.prefs).getString("user_email", null);
@@ -45,7 +45,7 @@ public final class SessionStateUpdater implements BiCallback {
 
             SessionManager sessionManager3 = mainActivity.sessionManager;
             if (sessionManager3 == null) {
-                PropertyErrors.throwUninitialized("sessionManager");
+                ErrorReporter.throwUninitialized("sessionManager");
                 throw null;
             }
             String expiresAt = ((SharedPreferences) sessionManager3.prefs).getString("expires_at", null);

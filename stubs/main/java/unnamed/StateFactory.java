@@ -10,6 +10,8 @@ public final class StateFactory {
     /** mutableStateOf(value, policy): the stand-in's state compares values structurally. */
     public static MutableLiveState mutableStateOf(Object value, ComposeDefaults policy) {
         return new MutableLiveState(value);
+    }
+
     /** ViewTreeSavedStateRegistryOwner.get(view): the owner set on the view or its nearest parent. */
     public static Object findSavedStateRegistryOwner(android.view.View view) {
         return ViewTreeFinder.firstOrNull(ViewTreeFinder.mapNotNull(ViewTreeFinder.generate(view, ViewTreeKeys.parentStep),

@@ -1,0 +1,33 @@
+package unnamed
+
+import android.widget.Toast
+import com.alvolor.app.MainActivity
+import kotlinx.coroutines.launch
+
+/**
+ * The settings page's link action (code, result callback): runs linkAccountCoroutine in the
+ * activity's scope and hands its result to SessionStateUpdater, which reloads the account states
+ * (premium, e-mail, expiry) before it answers the page. A success is also told in a toast, as the
+ * bound account then replaces the form that shows the message.
+ */
+class LinkAccountAction(
+    @JvmField val activity: MainActivity,
+    @JvmField val premiumState: MutableLiveState,
+    @JvmField val emailState: MutableLiveState,
+    @JvmField val expiryState: MutableLiveState
+) : Function2 {
+    override fun invoke(code: Any?, onResult: Any?): Any {
+        val page = onResult as BiCallback
+        val updater = SessionStateUpdater(activity, BiCallback { success, message ->
+            if (success == true) Toast.makeText(activity, message as String, Toast.LENGTH_SHORT).show()
+            page.invoke(success, message)
+        }, premiumState, emailState, expiryState)
+        LifecycleScopes.lifecycleScope(activity).launch {
+            activity.linkAccountCoroutine(code as String) { success, message ->
+                updater.invoke(success, message)
+                Unit.INSTANCE
+            }
+        }
+        return Unit.INSTANCE
+    }
+}

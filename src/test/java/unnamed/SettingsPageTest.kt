@@ -1,0 +1,150 @@
+package unnamed
+
+import android.content.ClipboardManager
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import com.alvolor.app.MainActivity
+import com.alvolor.app.stub.ApiServerStub
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsPageTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs get() = app.getSharedPreferences("alvolor_session", 0)
+    private lateinit var server: ApiServerStub
+    private lateinit var activity: MainActivity
+    private lateinit var host: ComposeHostView
+    private var page = 2
+
+    @Before
+    fun up() {
+        server = ApiServerStub.shared()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-" + System.nanoTime())
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        await("registered") { activity.sessionManager.isLoggedIn() }
+        host = ComposeHostView(activity)
+        showPage()
+    }
+
+    /** Page 2 with the states and actions the root content hands it. */
+    private fun showPage() {
+        val sessions = activity.sessionManager
+        val autoConnect = MutableLiveState(prefs.getBoolean("auto_connect", false))
+        val notifications = MutableLiveState(prefs.getBoolean("notifications", true))
+        val link = LinkAccountAction(activity, activity.isPremium, activity.userEmail, activity.expiresAt)
+        host.setContent(ContentFunction(1, true, Function2 { composer, _ ->
+            SettingsScreen.content(activity.isPremium.value as Boolean, activity.userEmail.value as String?,
+                activity.expiresAt.value as String?, autoConnect.value as Boolean, notifications.value as Boolean,
+                sessions.splitTunnelMode, sessions.excludedApps.size, SettingToggle(prefs, "auto_connect", autoConnect),
+                SettingToggle(prefs, "notifications", notifications), ClickAction { page = 1; Unit.INSTANCE }, link,
+                ClickAction { page = 0; Unit.INSTANCE }, composer as ComposeScope, 0)
+            Unit.INSTANCE
+        }))
+    }
+
+    private fun screen() = host.root
+
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out: $what\n" + (if (::host.isInitialized) screen().print() else "") }
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun field() = screen().all().first { it.type == "TextField" }
+
+    private fun bindButton() = screen().find("Привязать").holder("onClick")
+
+    /** Submits the code with the button, or with the keyboard's done action. */
+    private fun submit(code: String, byKeyboard: Boolean = false): String {
+        field().type(code)
+        if (byKeyboard) (field().get("onDone") as ResultCallback).invoke(null) else bindButton().click()
+        var message = ""
+        await("answer to $code") {
+            message = screen().findAll("").map { it.text() }.firstOrNull { it != null && (it.startsWith("Ошибка") ||
+                it.startsWith("Неверный") || it.startsWith("Срок")) } ?: ""
+            message.isNotEmpty() || activity.userEmail.value != null
+        }
+        return message
+    }
+
+    @Test
+    fun rightCodeBindsTheAccount() {
+        server.addAccount("bind@example.com", "pw")
+        server.makePremium("bind@example.com", "31.12.2030")
+        screen().find("Устройство не привязано к аккаунту")
+        assertFalse(bindButton().enabled())
+        assertEquals("", submit(server.issueCode("bind@example.com", 60_000)))
+        assertEquals("Устройство успешно привязано!", ShadowToast.getTextOfLatestToast())
+        screen().find("bind@example.com")
+        screen().find("Премиум · до 31.12.2030")
+        assertTrue(screen().findAll("Привязать").isEmpty())
+        // the main page reads the same states
+        assertEquals(true, activity.isPremium.value)
+        assertTrue(prefs.getBoolean("is_premium", false))
+    }
+
+    @Test
+    fun togglesSplitRowAndBackDoWhatTheySay() {
+        activity.sessionManager.setSplitTunnelMode(SplitTunnelMode.EXCLUDE)
+        activity.sessionManager.setExcludedApps(setOf("a.b", "c.d"))
+        showPage()
+        screen().find("В обход VPN: 2").click()
+        assertEquals(1, page)
+        screen().find("Назад").click()
+        assertEquals(0, page)
+        screen().find("Автоподключение").click()
+        screen().find("Уведомления").click()
+        assertTrue(prefs.getBoolean("auto_connect", false))
+        // after a restart the page shows what was stored
+        showPage()
+        assertEquals(true, screen().find("Автоподключение").parent.children.first { it.type == "Switch" }.get("checked"))
+        assertEquals(false, screen().find("Уведомления").parent.children.first { it.type == "Switch" }.get("checked"))
+    }
+
+    @Test
+    fun eachFailureHasItsMessage() {
+        server.addAccount("fail@example.com", "pw")
+        assertEquals("Неверный код привязки", submit("000000"))
+        assertEquals("Срок действия кода истек", submit(server.issueCode("fail@example.com", -1_000), byKeyboard = true))
+        server.whileDown { assertTrue(submit(server.issueCode("fail@example.com", 60_000)).startsWith("Ошибка: ")) }
+        activity.sessionManager.saveToken("Bearer unknown")
+        assertEquals("Ошибка сервера (401)", submit(server.issueCode("fail@example.com", 60_000)))
+        assertEquals(null, activity.userEmail.value)
+    }
+
+    @Test
+    fun codeFieldRuleCopyAndSiteLink() {
+        field().type("12a")
+        field().type("1234567")
+        assertEquals("", field().get("value"))
+        field().type("12345")
+        assertFalse(bindButton().enabled())
+        (field().get("onDone") as ResultCallback).invoke(null)
+        field().type("123456")
+        assertTrue(bindButton().enabled())
+
+        activity.userEmail.value = "copy@example.com"
+        ComposeHostView.recomposeNow()
+        screen().find("Копировать").click()
+        val clip = (activity.getSystemService("clipboard") as ClipboardManager).primaryClip!!
+        assertEquals(Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID), clip.getItemAt(0).text.toString())
+        screen().find("Перейти в личный кабинет на сайте").click()
+        val view = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals(SiteLinkClick.ACCOUNT_URL, view.dataString)
+    }
+}

@@ -33,4 +33,9 @@ public class ComposeDefaults {
 
     // Alignment.Start of a column's children: the same object as start.
     public static final BiasAlignment Start = start;
+    /** structuralEqualityPolicy(). */
+    public static final ComposeDefaults statePolicy = new ComposeDefaults(0);
+
+    // structuralEqualityPolicy() under the name AnimationState reads: the same object as statePolicy.
+    public static final ComposeDefaults DEFAULT_POLICY = statePolicy;
 }

@@ -13,5 +13,6 @@ public final class FontWeights extends FontWeight {
     public static final FontWeights bold = new FontWeights(700);
     public static final FontWeights extraBold = new FontWeights(800);
 
+    public static final FontWeights heavy = bold;
     public static final FontWeights emphasized = semiBold;
 }

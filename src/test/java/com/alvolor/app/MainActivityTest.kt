@@ -152,4 +152,21 @@ class MainActivityTest {
         await("service started") { shadowOf(app).peekNextStartedService() != null }
         assertEquals("com.alvolor.app.START_VPN", shadowOf(app).nextStartedService.action)
     }
+
+    @Test
+    fun pagesAreReachedFromTheMainPageAndKeepTheirChoices() {
+        session().apply()
+        start()
+        screen().find("Настройки").click()
+        screen().find("Автоподключение").click()
+        assertTrue(prefs.getBoolean("auto_connect", false))
+        screen().find("Раздельное туннелирование").click()
+        screen().find("Все приложения ▾").click()
+        screen().find("В обход VPN (Все, кроме выбранных)").click()
+        assertEquals(unnamed.SplitTunnelMode.EXCLUDE, unnamed.SessionManager(app).splitTunnelMode)
+        screen().find("Назад").click()
+        screen().find("В обход VPN: 0")
+        screen().find("Назад").click()
+        screen().find("ПОДКЛЮЧИТЬ")
+    }
 }

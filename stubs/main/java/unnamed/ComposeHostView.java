@@ -15,7 +15,7 @@ import java.util.HashMap;
 public class ComposeHostView extends FrameLayout {
     private static final ArrayList<ComposeHostView> live = new ArrayList<>();
     private static final Handler main = new Handler(Looper.getMainLooper());
-    private static boolean scheduled;
+    private static final Runnable RECOMPOSE = ComposeHostView::recomposeNow;
 
     private ContentFunction content;
     private ComposerImpl composer;
@@ -80,18 +80,16 @@ public class ComposeHostView extends FrameLayout {
     /** Called on a state write, from any thread: recomposes every live host on the main thread. */
     public static void scheduleRecompose() {
         synchronized (live) {
-            if (scheduled) {
-                return;
+            if (!main.hasCallbacks(RECOMPOSE)) {
+                main.post(RECOMPOSE);
             }
-            scheduled = true;
         }
-        main.post(ComposeHostView::recomposeNow);
     }
 
     public static void recomposeNow() {
         ArrayList<ComposeHostView> hosts;
         synchronized (live) {
-            scheduled = false;
+            main.removeCallbacks(RECOMPOSE);
             hosts = new ArrayList<>(live);
         }
         for (ComposeHostView host : hosts) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +8,14 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.provider.Settings;
+
+import com.alvolor.app.MainActivity;
+import com.alvolor.app.core.LocalVpnService;
+import com.alvolor.app.stub.ApiServerStub;
+import com.alvolor.app.stub.TunDevice;
+
+import io.nekohasekai.libbox.TunOptions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,26 +23,24 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import com.alvolor.app.core.LocalVpnService;
-import com.alvolor.app.stub.TunDevice;
-
-import io.nekohasekai.libbox.TunOptions;
-
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplitTunnelPageTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SessionManager session = new SessionManager(app);
-    private MutableLiveState mode;
-    private MutableLiveState excluded;
-    private MutableLiveState included;
-    private ComposeHostView host;
-    private boolean back;
+
+    @Before
+    public void up() throws Exception {
+        ApiServerStub.shared();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-" + System.nanoTime());
+    }
 
     private void install(String packageName, String label, boolean system) {
         ApplicationInfo info = new ApplicationInfo();
@@ -48,50 +53,31 @@ public class SplitTunnelPageTest {
         shadowOf(app.getPackageManager()).installPackage(pkg);
     }
 
-    /** Hosts the page as the app's page switch does, with the choices kept in SessionManager. */
-    @SuppressWarnings("unchecked")
-    private UiNode open() {
-        mode = new MutableLiveState(session.getSplitTunnelMode());
-        excluded = new MutableLiveState(session.getExcludedApps());
-        included = new MutableLiveState(session.getIncludedApps());
-        ResultCallback onMode = m -> {
-            mode.setValue(m);
-            session.setSplitTunnelMode((SplitTunnelMode) m);
-            return Unit.INSTANCE;
-        };
-        ResultCallback onExcluded = s -> {
-            excluded.setValue(s);
-            session.setExcludedApps((Set<String>) s);
-            return Unit.INSTANCE;
-        };
-        ResultCallback onIncluded = s -> {
-            included.setValue(s);
-            session.setIncludedApps((Set<String>) s);
-            return Unit.INSTANCE;
-        };
-        ClickAction onBack = () -> back = true;
-        host = new ComposeHostView(app);
-        host.setContent(new ContentFunction(1, true, (Function2) (composer, changed) -> {
-            SplitTunnelScreen.content((SplitTunnelMode) mode.getValue(), (Set) excluded.getValue(), (Set) included.getValue(),
-                    onMode, onExcluded, onIncluded, onBack, (ComposeScope) composer, 0);
-            return Unit.INSTANCE;
-        }));
-        return host.getRoot();
+    private static UiNode root() {
+        return ComposeHostView.current().getRoot();
+    }
+
+    /** Starts the app and goes from the main page through the settings to the split-tunnel page. */
+    private ActivityController<MainActivity> open() {
+        ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
+        root().find("Настройки").click();
+        root().find("Раздельное туннелирование").click();
+        return activity;
     }
 
     /** Runs the main looper until the page shows the text (the apps load off the main thread). */
     private UiNode await(String text) throws InterruptedException {
-        for (int i = 0; i < 300 && host.getRoot().findAll(text).isEmpty(); i++) {
+        for (int i = 0; i < 300 && root().findAll(text).isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return host.getRoot().find(text);
+        return root().find(text);
     }
 
     /** Labels of the list's rows, in order. */
     private List<String> rows() {
         List<String> out = new ArrayList<>();
-        for (UiNode node : host.getRoot().all()) {
+        for (UiNode node : root().all()) {
             if ("List".equals(node.type)) {
                 for (UiNode row : node.children) {
                     out.add(row.children.get(1).text());
@@ -106,41 +92,43 @@ public class SplitTunnelPageTest {
         install("org.telegram.messenger", "Telegram", false);
         install("ru.sberbankmobile", "sberbank Online", false);
         install("com.android.settings", "Settings", true);
-        open();
+        ActivityController<MainActivity> activity = open();
         await("Режим «Все приложения» активен");
         assertTrue(rows().isEmpty());
 
-        host.getRoot().find("Все приложения ▾").click();
-        host.getRoot().find("В обход VPN (Все, кроме выбранных)").click();
+        root().find("Все приложения ▾").click();
+        root().find("В обход VPN (Все, кроме выбранных)").click();
         await("0 из 3");
         assertEquals(Arrays.asList("sberbank Online", "Telegram"), rows());
-        host.getRoot().find("Telegram").click();
+        root().find("Telegram").click();
         await("1 из 3");
-        host.getRoot().find("Показать системные").click();
+        root().find("Показать системные").click();
         assertEquals(Arrays.asList("sberbank Online", "Telegram", "Settings"), rows());
 
-        host.getRoot().find("Поиск").click();
-        host.getRoot().find("Поиск приложений").type(" SBER");
+        root().find("Поиск").click();
+        root().find("Поиск приложений").type(" SBER");
         assertEquals(Arrays.asList("sberbank Online"), rows());
-        host.getRoot().find("Поиск приложений").type("telegram.MESS");
+        root().find("Поиск приложений").type("telegram.MESS");
         assertEquals(Arrays.asList("Telegram"), rows());
-        host.getRoot().find("Очистить").click();
+        root().find("Очистить").click();
 
-        host.getRoot().find("Опции").click();
-        host.getRoot().find("Выбрать все").click();
+        root().find("Опции").click();
+        root().find("Выбрать все").click();
         await("3 из 3");
-        host.getRoot().find("Опции").click();
-        host.getRoot().find("Снять все").click();
+        root().find("Опции").click();
+        root().find("Снять все").click();
         await("0 из 3");
-        host.getRoot().find("Сбросить к автовыбору").click();
+        root().find("Сбросить к автовыбору").click();
         await("1 из 3");
-        host.getRoot().find("Назад").click();
-        assertTrue(back);
+        root().find("Назад").click();
+        root().find("Назад").click();
+        root().find("ПОДКЛЮЧИТЬ");
 
-        SessionManager restarted = new SessionManager(app);
-        assertEquals(SplitTunnelMode.EXCLUDE, restarted.getSplitTunnelMode());
-        assertEquals(new HashSet<>(Arrays.asList("ru.sberbankmobile")), restarted.getExcludedApps());
-        assertEquals(new HashSet<>(Arrays.asList("org.telegram.messenger", "com.android.settings")), restarted.getIncludedApps());
+        activity.pause().stop().destroy();
+        open();
+        await("1 из 3");
+        root().find("В обход VPN ▾");
+        assertEquals(new HashSet<>(Arrays.asList("org.telegram.messenger", "com.android.settings")), session.getIncludedApps());
         LocalVpnService service = Robolectric.buildService(LocalVpnService.class).create().get();
         new SingBoxPlatformInterface(service).openTun(new TunOptions("{}"));
         assertEquals(Arrays.asList("ru.sberbankmobile"), TunDevice.disallowed);
@@ -166,27 +154,27 @@ public class SplitTunnelPageTest {
         session.setSplitTunnelMode(SplitTunnelMode.INCLUDE);
         open();
         await("1 из 4");
-        host.getRoot().find("Показать системные").click();
+        root().find("Показать системные").click();
         assertEquals(Arrays.asList("Zeta", "alpha", "Beta", "Aaa"), rows());
-        host.getRoot().find("alpha").click();
+        root().find("alpha").click();
         await("2 из 4");
         assertEquals(Arrays.asList("Zeta", "alpha", "Beta", "Aaa"), rows());
-        assertEquals(new HashSet<>(Arrays.asList("com.zeta", "com.alpha")), included.getValue());
+        assertEquals(new HashSet<>(Arrays.asList("com.zeta", "com.alpha")), session.getIncludedApps());
 
-        host.getRoot().find("Через VPN ▾").click();
-        host.getRoot().find("В обход VPN (Все, кроме выбранных)").click();
+        root().find("Через VPN ▾").click();
+        root().find("В обход VPN (Все, кроме выбранных)").click();
         await("0 из 4");
-        host.getRoot().find("Beta").click();
+        root().find("Beta").click();
         await("1 из 4");
-        assertEquals(new HashSet<>(Arrays.asList("com.beta")), excluded.getValue());
-        assertEquals(2, ((Set) included.getValue()).size());
+        assertEquals(new HashSet<>(Arrays.asList("com.beta")), session.getExcludedApps());
+        assertEquals(2, session.getIncludedApps().size());
 
-        host.getRoot().find("В обход VPN ▾").click();
-        host.getRoot().find("Через VPN (только выбранные)").click();
+        root().find("В обход VPN ▾").click();
+        root().find("Через VPN (только выбранные)").click();
         assertEquals(Arrays.asList("alpha", "Zeta", "Beta", "Aaa"), rows());
-        host.getRoot().find("Через VPN ▾").click();
-        host.getRoot().find("Все приложения").click();
+        root().find("Через VPN ▾").click();
+        root().find("Все приложения").click();
         await("Режим «Все приложения» активен");
-        assertTrue(rows().isEmpty() && host.getRoot().findAll(" из ").isEmpty());
+        assertTrue(rows().isEmpty() && root().findAll(" из ").isEmpty());
     }
 }

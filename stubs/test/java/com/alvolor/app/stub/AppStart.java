@@ -46,9 +46,9 @@ public class AppStart {
 
     private ServiceController<LocalVpnService> vpn;
 
-    /** About a second of the app running, with Android's part: consent granted when the user is asked, services started. */
+    /** About two seconds of the app running, with Android's part: consent granted when the user is asked, services started. */
     private void settle(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 100; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();

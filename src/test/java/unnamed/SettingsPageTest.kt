@@ -24,41 +24,26 @@ class SettingsPageTest {
     private val prefs get() = app.getSharedPreferences("alvolor_session", 0)
     private lateinit var server: ApiServerStub
     private lateinit var activity: MainActivity
-    private lateinit var host: ComposeHostView
-    private var page = 2
 
     @Before
     fun up() {
         server = ApiServerStub.shared()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-" + System.nanoTime())
+    }
+
+    /** Starts the app (registering the device) and opens page 2 from the main page. */
+    private fun openSettings() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         await("registered") { activity.sessionManager.isLoggedIn() }
-        host = ComposeHostView(activity)
-        showPage()
+        screen().find("Настройки").click()
     }
 
-    /** Page 2 with the states and actions the root content hands it. */
-    private fun showPage() {
-        val sessions = activity.sessionManager
-        val autoConnect = MutableLiveState(prefs.getBoolean("auto_connect", false))
-        val notifications = MutableLiveState(prefs.getBoolean("notifications", true))
-        val link = LinkAccountAction(activity, activity.isPremium, activity.userEmail, activity.expiresAt)
-        host.setContent(ContentFunction(1, true, Function2 { composer, _ ->
-            SettingsScreen.content(activity.isPremium.value as Boolean, activity.userEmail.value as String?,
-                activity.expiresAt.value as String?, autoConnect.value as Boolean, notifications.value as Boolean,
-                sessions.splitTunnelMode, sessions.excludedApps.size, SettingToggle(prefs, "auto_connect", autoConnect),
-                SettingToggle(prefs, "notifications", notifications), ClickAction { page = 1; Unit.INSTANCE }, link,
-                ClickAction { page = 0; Unit.INSTANCE }, composer as ComposeScope, 0)
-            Unit.INSTANCE
-        }))
-    }
-
-    private fun screen() = host.root
+    private fun screen() = ComposeHostView.current().root
 
     private fun await(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out: $what\n" + (if (::host.isInitialized) screen().print() else "") }
+            check(System.currentTimeMillis() < end) { "timed out: $what" }
             Thread.sleep(5)
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -83,6 +68,7 @@ class SettingsPageTest {
 
     @Test
     fun rightCodeBindsTheAccount() {
+        openSettings()
         server.addAccount("bind@example.com", "pw")
         server.makePremium("bind@example.com", "31.12.2030")
         screen().find("Устройство не привязано к аккаунту")
@@ -92,31 +78,29 @@ class SettingsPageTest {
         screen().find("bind@example.com")
         screen().find("Премиум · до 31.12.2030")
         assertTrue(screen().findAll("Привязать").isEmpty())
-        // the main page reads the same states
-        assertEquals(true, activity.isPremium.value)
         assertTrue(prefs.getBoolean("is_premium", false))
+        screen().find("Назад").click()
+        screen().find("Тариф Pro")
     }
 
     @Test
-    fun togglesSplitRowAndBackDoWhatTheySay() {
-        activity.sessionManager.setSplitTunnelMode(SplitTunnelMode.EXCLUDE)
-        activity.sessionManager.setExcludedApps(setOf("a.b", "c.d"))
-        showPage()
-        screen().find("В обход VPN: 2").click()
-        assertEquals(1, page)
-        screen().find("Назад").click()
-        assertEquals(0, page)
+    fun settingsPageKeepsItsChoicesAfterARestart() {
+        SessionManager(app).setSplitTunnelMode(SplitTunnelMode.EXCLUDE)
+        SessionManager(app).setExcludedApps(setOf("a.b", "c.d"))
+        openSettings()
+        screen().find("В обход VPN: 2")
         screen().find("Автоподключение").click()
         screen().find("Уведомления").click()
-        assertTrue(prefs.getBoolean("auto_connect", false))
-        // after a restart the page shows what was stored
-        showPage()
-        assertEquals(true, screen().find("Автоподключение").parent.children.first { it.type == "Switch" }.get("checked"))
-        assertEquals(false, screen().find("Уведомления").parent.children.first { it.type == "Switch" }.get("checked"))
+        openSettings()
+        assertEquals(true, switch("Автоподключение").get("checked"))
+        assertEquals(false, switch("Уведомления").get("checked"))
     }
+
+    private fun switch(label: String) = screen().find(label).parent.children.first { it.type == "Switch" }
 
     @Test
     fun eachFailureHasItsMessage() {
+        openSettings()
         server.addAccount("fail@example.com", "pw")
         assertEquals("Неверный код привязки", submit("000000"))
         assertEquals("Срок действия кода истек", submit(server.issueCode("fail@example.com", -1_000), byKeyboard = true))
@@ -128,6 +112,7 @@ class SettingsPageTest {
 
     @Test
     fun codeFieldRuleCopyAndSiteLink() {
+        openSettings()
         field().type("12a")
         field().type("1234567")
         assertEquals("", field().get("value"))

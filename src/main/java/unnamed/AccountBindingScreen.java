@@ -104,7 +104,7 @@ public final class AccountBindingScreen implements BinaryCallback {
                 }
                 rowContent.invoke(new WriterScope(composer), composer, zero);
                 composer.startReplaceableGroup(2058660585);
-                ElementModifier weighted = RowWeights.weighted();
+                ElementModifier weighted = WeightModifiers.fillWeight();
                 composer.startReplaceableGroup(-483455358);
                 MeasurePolicy infoPolicy = ColumnDefaults.rememberColumnPolicy(startAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
@@ -186,7 +186,7 @@ public final class AccountBindingScreen implements BinaryCallback {
                 }
                 ClickAction onCopy = (ClickAction) copyValue;
                 composer.endReplaceableGroup(false);
-                SurfaceLayout.surface(androidx.compose.foundation.a.e(codeWidth, onCopy), codeShape, codeBackground, 0L, 0.0F, 0.0F,
+                SurfaceKit.surface(androidx.compose.foundation.a.e(codeWidth, onCopy), codeShape, codeBackground, 0L, 0.0F, 0.0F,
                         LambdaFactory.composable(composer, -1304492589, new CodeContent(bindingCode, 0)), composer, 12583296, 120);
                 Units.spacer(composer, androidx.compose.foundation.layout.d.f(modifierRoot, 14.0F));
                 long linkColor = AppColors.accent;
@@ -206,7 +206,7 @@ public final class AccountBindingScreen implements BinaryCallback {
                 composer.endReplaceableGroup(false);
                 TextComposable.text("Перейти в личный кабинет на сайте",
                         androidx.compose.foundation.layout.c.h(androidx.compose.foundation.a.e(linkWidth, onOpenSite), 0.0F, 4.0F, 1),
-                        linkColor, linkSize, linkWeight, 0L, underline, new TextAlignKeys(3), 0L, 0, false, 0, 0, null, composer, 100862982, 0, 130256);
+                        linkColor, linkSize, linkWeight, 0L, underline, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 100862982, 0, 130256);
                 Units.spacer(composer, androidx.compose.foundation.layout.d.f(modifierRoot, 12.0F));
                 ElementModifier buttonWidth = androidx.compose.foundation.layout.d.d(modifierRoot, 1.0F);
                 ShapeKeys buttonStyles = ButtonStyles.defaults;
@@ -267,10 +267,10 @@ public final class AccountBindingScreen implements BinaryCallback {
                 ObservableValue successState = (ObservableValue) successValue;
                 Object focusValue = StringAndHashUtils.startGroupAndReadSlot(composer, false, 1849434622);
                 if (focusValue == empty) {
-                    focusValue = new FocusHandle();
+                    focusValue = new ScreenHandle();
                     composer.updateRememberedValue(focusValue);
                 }
-                FocusHandle focusHandle = (FocusHandle) focusValue;
+                ScreenHandle focusHandle = (ScreenHandle) focusValue;
                 composer.endReplaceableGroup(false);
                 long titleColor = AppColors.title;
                 long titleSize = Units.sp(16);
@@ -337,7 +337,7 @@ public final class AccountBindingScreen implements BinaryCallback {
                     String message = (String) messageState.getValue();
                     long messageColor = ((Boolean) successState.getValue()).booleanValue() ? ColorValues.success : ColorValues.warning;
                     long messageSize = Units.sp(14);
-                    TextComposable.text(message, androidx.compose.foundation.layout.d.d(modifierRoot, 1.0F), messageColor, messageSize, heavy, 0L, null, new TextAlignKeys(3), 0L,
+                    TextComposable.text(message, androidx.compose.foundation.layout.d.d(modifierRoot, 1.0F), messageColor, messageSize, heavy, 0L, null, new TextAlignValue(3), 0L,
                             0, false, 0, 0, null, composer, 199728, 0, 130512);
                     composer.endReplaceableGroup(false);
                 } else {
@@ -349,7 +349,7 @@ public final class AccountBindingScreen implements BinaryCallback {
                 Units.spacer(composer, androidx.compose.foundation.layout.d.f(modifierRoot, 8.0F));
                 long instructionSize = Units.sp(12);
                 TextComposable.text("Получите 6-значный код в Личном кабинете на сайте",
-                        androidx.compose.foundation.layout.d.d(modifierRoot, 1.0F), secondaryColor, instructionSize, null, 0L, null, new TextAlignKeys(3), 0L, 0,
+                        androidx.compose.foundation.layout.d.d(modifierRoot, 1.0F), secondaryColor, instructionSize, null, 0L, null, new TextAlignValue(3), 0L, 0,
                         false, 0, 0, null, composer, 3126, 0, 130544);
                 Units.spacer(composer, androidx.compose.foundation.layout.d.f(modifierRoot, 8.0F));
                 long linkSize = Units.sp(13);
@@ -366,7 +366,7 @@ public final class AccountBindingScreen implements BinaryCallback {
                 composer.endReplaceableGroup(false);
                 TextComposable.text("Перейти в личный кабинет на сайте",
                         androidx.compose.foundation.layout.c.h(androidx.compose.foundation.a.e(linkWidth, onOpenSite), 0.0F, 4.0F, 1),
-                        accentColor, linkSize, linkWeight, 0L, underline, new TextAlignKeys(3), 0L, 0, false, 0, 0, null, composer, 100862982, 0, 130256);
+                        accentColor, linkSize, linkWeight, 0L, underline, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 100862982, 0, 130256);
                 composer.endReplaceableGroup(false);
             }
             // This closes the outer padded column opened at the top.

@@ -17,7 +17,7 @@ public final class CodeFieldDecoration implements TriFunction {
         impl.emit("Row", null);
         for (int i = 0; i < 6; i++) {
             String digit = i < code.length() ? String.valueOf(code.charAt(i)) : "";
-            TextComposable.text(digit, null, AppColors.title, Units.sp(22), FontWeights.heavy, 0L, null, new TextAlignKeys(3), 0L, 0, false, 1, 0, null, impl, 0, 0, 0);
+            TextComposable.text(digit, null, AppColors.title, Units.sp(22), FontWeights.heavy, 0L, null, new TextAlignValue(3), 0L, 0, false, 1, 0, null, impl, 0, 0, 0);
         }
         impl.endEmit();
         return Unit.INSTANCE;

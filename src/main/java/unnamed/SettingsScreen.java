@@ -49,7 +49,7 @@ public final class SettingsScreen {
         String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         ContentFunction card = ComposableLambdas.composableLambda(impl, 1577432950, new AccountBindingScreen(email,
                 onLink::invoke, (ThemeColors) uriHandler, clipboard, context, onBack, isPremium, expiryDate, deviceId));
-        SurfaceLayout.surface(ColumnScopeKey.INSTANCE, Shapes.roundedCorner(16.0F), Colors.withAlpha(AppColors.accent, 0.15F),
+        SurfaceKit.surface(ColumnScopeKey.INSTANCE, Shapes.roundedCorner(16.0F), Colors.withAlpha(AppColors.accent, 0.15F),
                 0L, 0.0F, 0.0F, card, impl, 0, 0);
 
         impl.endEmit();

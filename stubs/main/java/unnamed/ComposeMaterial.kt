@@ -1,5 +1,5 @@
-// Compose stand-in (material3 and foundation widgets): the outlined button, surface, the basic text
-// field, the colour scheme that button colours read, borders, focus and keyboard options.
+// Compose stand-in (material3 and foundation widgets): the outlined button, the basic text field, the
+// colour scheme that button colours read, borders and keyboard options.
 // Headless: each widget emits its UiNode with the kernel's conventional props.
 package unnamed
 
@@ -14,20 +14,6 @@ object Buttons {
         impl.emit("Button", modifier, "onClick", onClick)
         TextComposable.text("На главную", null, colors?.contentColor ?: 0L, Units.sp(15), FontWeights.medium, 0L, null, null,
             0L, 0, false, 0, 0, null, impl, 0, 0, 0)
-        impl.endEmit()
-    }
-}
-
-object SurfaceLayout {
-    /** Surface. */
-    @JvmStatic
-    fun surface(
-        modifier: Any?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
-        content: ContentFunction, composer: Any?, changed: Int, defaults: Int
-    ) {
-        val impl = composer as ComposerImpl
-        impl.emit("Surface", modifier)
-        content.invoke(impl, 6)
         impl.endEmit()
     }
 }
@@ -86,16 +72,8 @@ class StrokeSpec(@JvmField val width: Float, @JvmField val brush: FlatBrush)
 /** SolidColor. */
 class FlatBrush(@JvmField val color: Long)
 
-/** FocusRequester. */
-class FocusHandle
-
 /** KeyboardOptions, built from its defaults mask. */
 class TextFieldSpec(@JvmField val mask: Int)
 
 /** KeyboardActions: the done action; the mask tells which actions were left at their default. */
 class OptionalCallback(@JvmField val onDone: ResultCallback?, @JvmField val mask: Int)
-
-object RowWeights {
-    /** RowScope.weight(1f). */
-    @JvmStatic fun weighted() = ModifierChain()
-}

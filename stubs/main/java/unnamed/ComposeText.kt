@@ -1,6 +1,5 @@
 // Compose stand-in (ui-text and the clipboard): the annotated string, its span style parts and the
-// parcel encoder that ClipboardWriter uses, the clipboard manager interface, text decoration and
-// alignment values.
+// parcel encoder that ClipboardWriter uses, the clipboard manager interface, and text decoration.
 package unnamed
 
 import android.os.Parcel
@@ -58,9 +57,6 @@ class TextDecorationSpec(@JvmField val mask: Int) {
         @JvmField val underline = TextDecorationSpec(1)
     }
 }
-
-/** TextAlign. */
-class TextAlignKeys(@JvmField val value: Int)
 
 /** TextUnit: a packed value, its type in the high word (0 unspecified, 1 sp, 2 em). */
 object SpanDefaults {

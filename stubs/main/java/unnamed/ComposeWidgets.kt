@@ -13,8 +13,9 @@ object SurfaceKit {
     @JvmStatic
     fun surface(
         modifier: Modifier?, shape: ShapeKeys?, color: Long, contentColor: Long, tonalElevation: Float,
-        shadowElevation: Float, content: ContentFunction, composer: ComposerImpl, changed: Int, defaults: Int,
+        shadowElevation: Float, content: ContentFunction, composer: ComposeScope, changed: Int, defaults: Int,
     ) {
+        composer as ComposerImpl
         composer.emit("Surface", modifier)
         content.invoke(composer, 0)
         composer.endEmit()
@@ -74,7 +75,7 @@ object ScreenValues {
 object WeightModifiers {
     /** weight(1f) in a row or column. */
     @JvmStatic
-    fun fillWeight(): Modifier = ModifierChain()
+    fun fillWeight() = ModifierChain()
 }
 
 object ShapeDefaults {

@@ -3,7 +3,7 @@ package androidx.compose.ui.focus;
 
 public final class a {
     /** focusRequester(requester). */
-    public static unnamed.ModifierChain a(unnamed.Modifier modifier, unnamed.FocusHandle requester) {
+    public static unnamed.ModifierChain a(unnamed.Modifier modifier, unnamed.ScreenHandle requester) {
         return modifier.then(new unnamed.ModifierChain());
     }
 }

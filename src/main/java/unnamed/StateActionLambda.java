@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * An R8-merged click action on the page state: variant 2 (the split-tunnel page's back) returns to
- * the settings page, variant 3 (the settings page's split-tunnel row) opens the split-tunnel page.
+ * the main page, variant 3 (the settings page's split-tunnel row) opens the split-tunnel page.
  */
 public final class StateActionLambda implements ClickAction {
     public final FrameSource pageState;
@@ -15,7 +15,7 @@ public final class StateActionLambda implements ClickAction {
 
     @Override
     public Object invoke() {
-        pageState.setValue(variant == 2 ? 2 : 1);
+        pageState.setValue(variant == 2 ? 0 : 1);
         return Unit.INSTANCE;
     }
 }

@@ -121,7 +121,6 @@ public class SplitTunnelPageTest {
         root().find("Сбросить к автовыбору").click();
         await("1 из 3");
         root().find("Назад").click();
-        root().find("Назад").click();
         root().find("ПОДКЛЮЧИТЬ");
 
         activity.pause().stop().destroy();

@@ -165,8 +165,8 @@ class MainActivityTest {
         screen().find("В обход VPN (Все, кроме выбранных)").click()
         assertEquals(unnamed.SplitTunnelMode.EXCLUDE, unnamed.SessionManager(app).splitTunnelMode)
         screen().find("Назад").click()
-        screen().find("В обход VPN: 0")
-        screen().find("Назад").click()
         screen().find("ПОДКЛЮЧИТЬ")
+        screen().find("Настройки").click()
+        screen().find("В обход VPN: 0")
     }
 }

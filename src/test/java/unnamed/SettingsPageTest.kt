@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alvolor.app.await
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
@@ -39,15 +40,6 @@ class SettingsPageTest {
     }
 
     private fun screen() = ComposeHostView.current().root
-
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out: $what" }
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     private fun field() = screen().all().first { it.type == "TextField" }
 

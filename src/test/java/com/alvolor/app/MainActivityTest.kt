@@ -42,15 +42,6 @@ class MainActivityTest {
 
     private fun screen() = ComposeHostView.current().root
 
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out: $what" }
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     private fun token() = prefs.getString("access_token", null)
 
     @Test

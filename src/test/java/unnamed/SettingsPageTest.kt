@@ -3,7 +3,6 @@ package unnamed
 import com.alvolor.app.await
 import android.content.ClipboardManager
 import android.content.Intent
-import android.os.Looper
 import android.provider.Settings
 import com.alvolor.app.MainActivity
 import com.alvolor.app.stub.ApiServerStub

@@ -174,12 +174,12 @@ public final class AccountBindingScreen implements BinaryCallback {
                 composer.startReplaceableGroup(-1746271574);
                 Clipboard clipboard = this.clipboard;
                 // The copy handler is remembered across recompositions. It is recreated only when
-                // the clipboard or context instance changes, or on first composition.
+                // the clipboard, context or binding code changes, or on first composition.
                 boolean clipboardChanged = composer.changed(clipboard);
                 Context context = this.context;
-                boolean copyChanged = clipboardChanged | composer.changed(context);
-                Object copyValue = composer.rememberedValue();
                 String bindingCode = this.bindingCode;
+                boolean copyChanged = clipboardChanged | composer.changed(context) | composer.changed(bindingCode);
+                Object copyValue = composer.rememberedValue();
                 if (copyChanged || copyValue == empty) {
                     copyValue = new CopyCodeClick(clipboard, bindingCode, context, 0);
                     composer.updateRememberedValue(copyValue);

@@ -63,7 +63,7 @@ public final class RandomAccessHandle extends FileHandleBase
                         array.getClass();
                         ((RandomAccessFile)this.resource).seek(position);
                         while (bytesRead < count) {
-                            final int read = ((RandomAccessFile)this.resource).read(array, offset, count - bytesRead);
+                            final int read = ((RandomAccessFile)this.resource).read(array, offset + bytesRead, count - bytesRead);
                             if (read != -1) {
                                 bytesRead += read;
                                 continue;

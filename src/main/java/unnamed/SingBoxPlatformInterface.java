@@ -402,9 +402,8 @@ public final class SingBoxPlatformInterface implements PlatformInterface, Comman
         service.tunPfd = null;
 
         if (service.tunRawFd != -1) {
-            // A detached raw fd has no owning object, so it is adopted back only to close it. -1
-            // marks that none is held.
-            try { ParcelFileDescriptor.adoptFd(service.tunRawFd).close(); } catch (Throwable ignored) {}
+            // The detached raw fd was handed to the core, which owns and closes it; its number may
+            // already belong to another descriptor, so it is only forgotten. -1 marks that none is held.
             service.tunRawFd = -1;
         }
 

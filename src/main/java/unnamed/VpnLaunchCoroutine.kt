@@ -7,6 +7,7 @@ import com.alvolor.app.core.VpnTileService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun MainActivity.startVpnFromActivity() {
     var vlessLink = ""
@@ -32,6 +33,7 @@ suspend fun MainActivity.startVpnFromActivity() {
                 val configResponse = service.getConfig(token)
                 vlessLink = configResponse.singbox_config.encrypted_link
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 android.util.Log.e("MainActivity", "Error fetching config from API", e)
             }
         }
@@ -42,6 +44,7 @@ suspend fun MainActivity.startVpnFromActivity() {
         intent.putExtra("EXTRA_VLESS_LINK", vlessLink)
         startForegroundService(intent)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         android.util.Log.e("MainActivity", "Failed to start VPN service", e)
         android.widget.Toast.makeText(this, "Ошибка запуска VPN: ${e.message}", android.widget.Toast.LENGTH_LONG).show()
     } finally {
@@ -60,6 +63,7 @@ suspend fun startVpnFromTile(context: VpnTileService, sm: SessionManager) {
             val configResponse = service.getConfig(token)
             vlessLink = configResponse.singbox_config.encrypted_link
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Fall back to an empty link
         }
     }

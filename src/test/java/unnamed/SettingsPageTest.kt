@@ -116,8 +116,13 @@ class SettingsPageTest {
         activity.userEmail.value = "copy@example.com"
         ComposeHostView.recomposeNow()
         screen().find("Копировать").click()
-        val clip = (activity.getSystemService("clipboard") as ClipboardManager).primaryClip!!
-        assertEquals(Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID), clip.getItemAt(0).text.toString())
+        val clipboard = activity.getSystemService("clipboard") as ClipboardManager
+        assertEquals(Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID), clipboard.primaryClip!!.getItemAt(0).text.toString())
+        // A new code on the next redraw is the one copied.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-renewed")
+        ComposeHostView.recomposeNow()
+        screen().find("Копировать").click()
+        assertEquals("device-renewed", clipboard.primaryClip!!.getItemAt(0).text.toString())
         screen().find("Перейти в личный кабинет на сайте").click()
         val view = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)

@@ -351,16 +351,9 @@ public final class LocalVpnService extends VpnService {
             // Cleared even when close threw, so the descriptor is never closed twice from here.
             this.tunPfd = null;
 
-            // Close the raw TUN descriptor in case it was never wrapped
+            // The raw TUN descriptor was handed to the core, which owns it and closed it with its
+            // service above; its number may already belong to another descriptor, so it is only forgotten.
             if (this.tunRawFd != -1) {
-                try {
-                    // adoptFd takes ownership of the raw descriptor, and close releases it.
-                    ParcelFileDescriptor.adoptFd(this.tunRawFd).close();
-                    this.writeDebugLog("Force-closed raw TUN fd=" + this.tunRawFd);
-                } catch (Throwable t) {
-                    this.writeDebugLog("Error force-closing tunRawFd: " + t.getMessage());
-                }
-                // Reset whether or not the close succeeded.
                 this.tunRawFd = -1;
             }
 

@@ -401,11 +401,9 @@ public final class SingBoxPlatformInterface implements PlatformInterface, Comman
         }
         service.tunPfd = null;
 
-        if (service.tunRawFd != -1) {
-            // The detached raw fd was handed to the core, which owns and closes it; its number may
-            // already belong to another descriptor, so it is only forgotten. -1 marks that none is held.
-            service.tunRawFd = -1;
-        }
+        // The detached raw fd was handed to the core, which owns and closes it; its number may
+        // already belong to another descriptor, so it is only forgotten. -1 marks that none is held.
+        service.tunRawFd = -1;
 
         // establish() returns null when the VPN is not prepared or permission was revoked. -1
         // tells the core that no TUN was opened.

@@ -353,9 +353,7 @@ public final class LocalVpnService extends VpnService {
 
             // The raw TUN descriptor was handed to the core, which owns it and closed it with its
             // service above; its number may already belong to another descriptor, so it is only forgotten.
-            if (this.tunRawFd != -1) {
-                this.tunRawFd = -1;
-            }
+            this.tunRawFd = -1;
 
             try {
                 Object sysCm = this.getSystemService("connectivity");

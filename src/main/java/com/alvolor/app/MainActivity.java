@@ -35,9 +35,9 @@ import unnamed.VpnLaunchCoroutine;
 import unnamed.ViewTreeFinder;
 import unnamed.ViewTreeKeys;
 import unnamed.ViewTreeLifecycleUtils;
-import unnamed.f30;
+import unnamed.VpnConsentCallback;
 import unnamed.k2;
-import unnamed.oi1;
+import unnamed.EmptyTrafficStats;
 import unnamed.vc0;
 import unnamed.xi;
 
@@ -50,7 +50,7 @@ public final class MainActivity extends BaseActivity {
     public final ActivityLauncher vpnPermissionLauncher;
     public final LocalVpnServiceLog permissionRequested;
     public SessionManager sessionManager;
-    public final MutableLiveState newDeviceNotice = new MutableLiveState(false), isConnecting = new MutableLiveState(false), vpnRunning = new MutableLiveState(false), trafficStats = new MutableLiveState(new oi1());
+    public final MutableLiveState newDeviceNotice = new MutableLiveState(false), isConnecting = new MutableLiveState(false), vpnRunning = new MutableLiveState(false), trafficStats = new MutableLiveState(new EmptyTrafficStats());
     public final MutableLiveState trafficUsed = new MutableLiveState(0L), trafficLimit = new MutableLiveState(3221225472L), isPremium = new MutableLiveState(false), userEmail = new MutableLiveState(null), expiresAt = new MutableLiveState(null);
 
     /**
@@ -60,7 +60,7 @@ public final class MainActivity extends BaseActivity {
     public MainActivity() {
         this.permissionRequested = ErrorReporter.stateOf(false);
         ComposeDefaults contract = new ComposeDefaults(27);
-        f30 callback = new f30(this);
+        VpnConsentCallback callback = new VpnConsentCallback(this);
         xi registry = this.activityResultRegistry;
         // The counter makes the key unique per registration within this activity.
         String key = "activity_rq#" + this.nextRequestCode.getAndIncrement();

@@ -58,7 +58,7 @@ import unnamed.VpnStartLambda;
 import unnamed.ag;
 import unnamed.eq;
 import unnamed.ll;
-import unnamed.oi1;
+import unnamed.EmptyTrafficStats;
 
 /**
  * Foreground VPN service driven by START_VPN and STOP_VPN intents. Running and stats state are
@@ -71,7 +71,7 @@ public final class LocalVpnService extends VpnService {
      * Same object as runningState, not a copy.
      */
     public static final LocalVpnServiceLog runningFlow = LocalVpnService.runningState;
-    public static final LocalVpnServiceLog statsState = ErrorReporter.stateOf(new oi1());
+    public static final LocalVpnServiceLog statsState = ErrorReporter.stateOf(new EmptyTrafficStats());
     public static final LocalVpnServiceLog statsFlow = LocalVpnService.statsState;
 
     /**
@@ -307,7 +307,7 @@ public final class LocalVpnService extends VpnService {
             this.stopJob = null;
             LocalVpnServiceLog trafficStatsCell = statsState;
             // Stats are reset to a fresh object rather than left at the last values.
-            oi1 freshStats = new oi1();
+            EmptyTrafficStats freshStats = new EmptyTrafficStats();
             trafficStatsCell.updateState(null, freshStats);
 
             try {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Fresh traffic stats: nothing counted yet. */
-public final class oi1 extends TrafficStats {
-    public oi1() {
+public final class EmptyTrafficStats extends TrafficStats {
+    public EmptyTrafficStats() {
         super(0L, 0L, 0L);
     }
 }

@@ -9,10 +9,10 @@ import com.alvolor.app.MainActivity;
  * The VPN consent callback: once the user grants consent, the VPN starts as after a direct grant;
  * a refusal starts nothing and ends the connecting state.
  */
-public final class f30 implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class VpnConsentCallback implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final MainActivity activity;
 
-    public f30(MainActivity activity) {
+    public VpnConsentCallback(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -1,5 +1,5 @@
 // Stands in for the minified AndroidX activity parts the app names: BaseActivity (ComponentActivity),
-// xi (its ActivityResultRegistry), k2 (LifecycleContainer), RegistryLifecycleObserver, ActivityLauncher,
+// its ActivityResultRegistry with the LifecycleContainer of each key, RegistryLifecycleObserver, ActivityLauncher,
 // RandomSource/RequestCodes (kotlin.random's default source) and LayoutDefaults (the content view's
 // default layout params).
 package unnamed
@@ -14,9 +14,9 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.Unit
 
 open class BaseActivity : HostActivity() {
-    @JvmField val activityResultRegistry = xi(this)
+    @JvmField val activityResultRegistry = ActivityResultRegistry(this)
     @JvmField val nextRequestCode = AtomicInteger()
-    @JvmField val lifecycleRegistry = vc0()
+    @JvmField val lifecycleRegistry = LifecycleRegistry()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,27 +56,27 @@ open class BaseActivity : HostActivity() {
 }
 
 /** Request codes and keys of the registered launchers, and the results they are owed. */
-class xi(@JvmField val activity: Activity) {
+class ActivityResultRegistry(@JvmField val activity: Activity) {
     /** request code to key */
-    @JvmField val a = HashMap<Int, String>()
+    @JvmField val rcToKey = HashMap<Int, String>()
     /** key to request code */
-    @JvmField val b = HashMap<String, Int>()
+    @JvmField val keyToRc = HashMap<String, Int>()
     /** key to the lifecycle container of its observers */
-    @JvmField val c_2 = HashMap<String, k2>()
+    @JvmField val keyToLifecycleContainers = HashMap<String, LifecycleContainer>()
     /** keys launched and not yet answered */
-    @JvmField val d = ArrayList<String>()
+    @JvmField val launchedKeys = ArrayList<String>()
     /** keys whose owner is started, with the observer holding the callback */
     @JvmField val started = HashMap<String, RegistryLifecycleObserver>()
     /** results that came while their owner was not started */
     @JvmField val pendingResults = HashMap<String, Instrumentation.ActivityResult>()
 
-    fun b(requestCode: Int, contract: ComposeDefaults, input: Any?) {
+    fun onLaunch(requestCode: Int, contract: ComposeDefaults, input: Any?) {
         activity.startActivityForResult(contract.createIntent(activity, input), requestCode)
     }
 
     fun dispatchResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
-        val key = a[requestCode] ?: return false
-        d.remove(key)
+        val key = rcToKey[requestCode] ?: return false
+        launchedKeys.remove(key)
         val observer = started[key]
         if (observer != null) observer.callback(observer.contract.parseResult(resultCode, data))
         else pendingResults[key] = Instrumentation.ActivityResult(resultCode, data)
@@ -84,20 +84,20 @@ class xi(@JvmField val activity: Activity) {
     }
 
     fun unregister(key: String) {
-        b.remove(key)?.let { a.remove(it) }
+        keyToRc.remove(key)?.let { rcToKey.remove(it) }
         started.remove(key)
         pendingResults.remove(key)
-        c_2.remove(key)?.let { container -> container.b.forEach { container.a.removeObserver(it) } }
+        keyToLifecycleContainers.remove(key)?.let { container -> container.observers.forEach { container.lifecycle.removeObserver(it) } }
     }
 }
 
-class k2(@JvmField val a: vc0) {
-    @JvmField val b = ArrayList<(LifecycleState) -> Unit>()
+class LifecycleContainer(@JvmField val lifecycle: LifecycleRegistry) {
+    @JvmField val observers = ArrayList<(LifecycleState) -> Unit>()
 }
 
 /** Hands results to the callback while the owner is started; unregisters the key when it is destroyed. */
 class RegistryLifecycleObserver(
-    @JvmField val registry: xi,
+    @JvmField val registry: ActivityResultRegistry,
     @JvmField val key: String,
     @JvmField val callback: (Any?) -> Unit,
     @JvmField val contract: ComposeDefaults
@@ -116,19 +116,19 @@ class RegistryLifecycleObserver(
 }
 
 class ActivityLauncher {
-    @JvmField var registry: xi? = null
+    @JvmField var registry: ActivityResultRegistry? = null
     @JvmField var key: String? = null
     @JvmField var contract: ComposeDefaults? = null
 
     /** Starts the contract's activity for its result, as MainActivity.requestVpnPermission does. */
     fun launch(input: Any?) {
         val registry = registry!!
-        val requestCode = registry.b[key] ?: throw IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher")
-        registry.d.add(key!!)
+        val requestCode = registry.keyToRc[key] ?: throw IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher")
+        registry.launchedKeys.add(key!!)
         try {
-            registry.b(requestCode, contract!!, input)
+            registry.onLaunch(requestCode, contract!!, input)
         } catch (e: Exception) {
-            registry.d.remove(key)
+            registry.launchedKeys.remove(key)
             throw e
         }
     }

@@ -1,8 +1,6 @@
 // Stand-in for kotlinx.coroutines' AbstractCoroutine under its minified name; hands on to the served one.
 package unnamed;
 
-import java.util.concurrent.CancellationException;
-
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.AbstractCoroutine;
@@ -22,10 +20,5 @@ public abstract class CoroutineBase extends AbstractCoroutine<Unit> {
 
     public boolean handleUncaught(Throwable th) {
         return false;
-    }
-
-    /** Job.cancel(cause). */
-    public final void c(CancellationException cause) {
-        cancel(cause);
     }
 }

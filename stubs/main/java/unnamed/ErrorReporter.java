@@ -3,8 +3,8 @@ package unnamed;
 
 public final class ErrorReporter {
     /** MutableStateFlow(value). */
-    public static LocalVpnServiceLog stateOf(Object value) {
-        return new LocalVpnServiceLog(value);
+    public static StateFlowImpl stateOf(Object value) {
+        return new StateFlowImpl(value);
     }
 
     /** Equality that takes two nulls as equal (Intrinsics.areEqual). */

@@ -1,4 +1,4 @@
-// Stands in for the minified AndroidX lifecycle parts the app names: vc0 (LifecycleRegistry),
+// Stands in for the minified AndroidX lifecycle parts the app names: LifecycleRegistry,
 // LifecycleState (Lifecycle.State), LifecycleScopes (lifecycleScope), the view-tree owner lookups
 // (ViewTreeLifecycleUtils, ViewTreeKeys) and the kotlin.sequences helpers they walk with (ViewTreeFinder).
 package unnamed
@@ -17,9 +17,9 @@ enum class LifecycleState {
     fun isAtLeast(state: LifecycleState): Boolean = compareTo(state) >= 0
 }
 
-/** The lifecycle of one owner: [b] is the current state; observers hear each state it moves to. */
-class vc0 {
-    @JvmField var b = LifecycleState.INITIALIZED
+/** The lifecycle of one owner: [currentState] is the current state; observers hear each state it moves to. */
+class LifecycleRegistry {
+    @JvmField var currentState = LifecycleState.INITIALIZED
     @JvmField val observers = ArrayList<(LifecycleState) -> Unit>()
     @JvmField var scope: CoroutineScope? = null
 
@@ -32,7 +32,7 @@ class vc0 {
     }
 
     fun moveTo(state: LifecycleState) {
-        b = state
+        currentState = state
         for (observer in observers.toList()) observer(state)
     }
 }
@@ -44,7 +44,7 @@ object LifecycleScopes {
         val lifecycle = activity.lifecycleRegistry
         lifecycle.scope?.let { return it }
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-        if (lifecycle.b == LifecycleState.DESTROYED) scope.cancel()
+        if (lifecycle.currentState == LifecycleState.DESTROYED) scope.cancel()
         else lifecycle.addObserver { if (it == LifecycleState.DESTROYED) scope.cancel() }
         lifecycle.scope = scope
         return scope

@@ -1,7 +1,6 @@
 package com.alvolor.app;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.VpnService;
 import android.os.Bundle;
 import android.view.View;
@@ -12,34 +11,33 @@ import com.alvolor.app.core.LocalVpnService;
 import java.util.HashMap;
 
 import unnamed.ActivityLauncher;
+import unnamed.ActivityResultRegistry;
 import unnamed.BaseActivity;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeHostView;
 import unnamed.ContentFunction;
 import unnamed.ContentLambda;
 import unnamed.CoroutineLauncher;
+import unnamed.EmptyTrafficStats;
 import unnamed.ErrorReporter;
 import unnamed.LayoutDefaults;
+import unnamed.LifecycleContainer;
+import unnamed.LifecycleRegistry;
 import unnamed.LifecycleScopes;
 import unnamed.LifecycleState;
-import unnamed.LocalVpnServiceLog;
 import unnamed.MutableLiveState;
-import unnamed.RandomSource;
 import unnamed.RegistryLifecycleObserver;
 import unnamed.RequestCodes;
 import unnamed.SessionManager;
 import unnamed.StartupCollector;
 import unnamed.StartupCoroutine;
 import unnamed.StateFactory;
+import unnamed.StateFlowImpl;
 import unnamed.VpnLaunchCoroutine;
 import unnamed.ViewTreeFinder;
 import unnamed.ViewTreeKeys;
 import unnamed.ViewTreeLifecycleUtils;
 import unnamed.VpnConsentCallback;
-import unnamed.k2;
-import unnamed.EmptyTrafficStats;
-import unnamed.vc0;
-import unnamed.xi;
 
 /**
  * Hosts the Compose UI. At creation it either runs the session startup or, with an existing
@@ -48,7 +46,7 @@ import unnamed.xi;
 public final class MainActivity extends BaseActivity {
 
     public final ActivityLauncher vpnPermissionLauncher;
-    public final LocalVpnServiceLog permissionRequested;
+    public final StateFlowImpl permissionRequested;
     public SessionManager sessionManager;
     public final MutableLiveState newDeviceNotice = new MutableLiveState(false), isConnecting = new MutableLiveState(false), vpnRunning = new MutableLiveState(false), trafficStats = new MutableLiveState(new EmptyTrafficStats());
     public final MutableLiveState trafficUsed = new MutableLiveState(0L), trafficLimit = new MutableLiveState(3221225472L), isPremium = new MutableLiveState(false), userEmail = new MutableLiveState(null), expiresAt = new MutableLiveState(null);
@@ -61,22 +59,21 @@ public final class MainActivity extends BaseActivity {
         this.permissionRequested = ErrorReporter.stateOf(false);
         ComposeDefaults contract = new ComposeDefaults(27);
         VpnConsentCallback callback = new VpnConsentCallback(this);
-        xi registry = this.activityResultRegistry;
+        ActivityResultRegistry registry = this.activityResultRegistry;
         // The counter makes the key unique per registration within this activity.
         String key = "activity_rq#" + this.nextRequestCode.getAndIncrement();
 
-        HashMap containers = registry.c_2;
-        HashMap rcToKey = registry.a;
-        HashMap keyToRc = registry.b;
+        HashMap containers = registry.keyToLifecycleContainers;
+        HashMap rcToKey = registry.rcToKey;
+        HashMap keyToRc = registry.keyToRc;
 
-        vc0 lifecycle = this.lifecycleRegistry;
-        if (lifecycle.b.isAtLeast(LifecycleState.STARTED)) {
-            throw new IllegalStateException("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.b + ". LifecycleOwners must call register before they are STARTED.");
+        LifecycleRegistry lifecycle = this.lifecycleRegistry;
+        if (lifecycle.currentState.isAtLeast(LifecycleState.STARTED)) {
+            throw new IllegalStateException("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.currentState + ". LifecycleOwners must call register before they are STARTED.");
         }
 
         // Pick a random request code that is not taken yet
         if ((Integer) keyToRc.get(key) == null) {
-            RandomSource randomSource = RequestCodes.defaultSource;
             // The bound 2147418112 plus the offset 65536 gives codes from 65536 up to 2147483647
             // (Integer.MAX_VALUE). Codes never fall below 65536 and the sum cannot overflow.
             int candidate = RequestCodes.defaultSource.random().nextInt(2147418112);
@@ -88,7 +85,6 @@ public final class MainActivity extends BaseActivity {
                 if (!rcToKey.containsKey(requestCode)) {
                     break;
                 }
-                RandomSource randomSource2 = RequestCodes.defaultSource;
                 candidate = RequestCodes.defaultSource.random().nextInt(2147418112);
             }
             rcToKey.put(requestCode, key);
@@ -96,13 +92,13 @@ public final class MainActivity extends BaseActivity {
         }
 
         // Reuses an existing container for the key, so its observers stay registered.
-        k2 container = (k2) containers.get(key);
+        LifecycleContainer container = (LifecycleContainer) containers.get(key);
         if (container == null) {
-            container = new k2(lifecycle);
+            container = new LifecycleContainer(lifecycle);
         }
         RegistryLifecycleObserver observer = new RegistryLifecycleObserver(registry, key, callback, contract);
-        container.a.addObserver(observer);
-        container.b.add(observer);
+        container.lifecycle.addObserver(observer);
+        container.observers.add(observer);
         containers.put(key, container);
 
         ActivityLauncher launcher = new ActivityLauncher();
@@ -117,33 +113,32 @@ public final class MainActivity extends BaseActivity {
      * here resets it, so later calls return at once.
      */
     public final void requestVpnPermission() {
-        LocalVpnServiceLog permissionRequested = this.permissionRequested;
+        StateFlowImpl permissionRequested = this.permissionRequested;
         if ((Boolean) permissionRequested.getValue()) {
             return;
         }
-        Boolean trueValue = Boolean.TRUE;
-        permissionRequested.updateState(null, trueValue);
+        permissionRequested.updateState(null, true);
         // A null intent means permission is already granted, so the system dialog is skipped and
         // the VPN start coroutine runs directly.
         Intent intent = VpnService.prepare(this);
         if (intent != null) {
             ActivityLauncher launcher = this.vpnPermissionLauncher;
-            ComposeDefaults contract = (ComposeDefaults) launcher.contract;
-            xi registry = (xi) launcher.registry;
-            HashMap keyToRc = registry.b;
-            String key = (String) launcher.key;
+            ComposeDefaults contract = launcher.contract;
+            ActivityResultRegistry registry = launcher.registry;
+            HashMap keyToRc = registry.keyToRc;
+            String key = launcher.key;
             Integer requestCode = (Integer) keyToRc.get(key);
             if (requestCode == null) {
                 throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract + " and input " + intent + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
             }
             // The key is marked as launched before dispatch. It is unmarked if dispatch throws, so
             // a failed launch leaves no pending entry.
-            registry.d.add(key);
+            registry.launchedKeys.add(key);
             try {
-                registry.b(requestCode, contract, intent);
+                registry.onLaunch(requestCode, contract, intent);
                 return;
             } catch (Exception e) {
-                registry.d.remove(key);
+                registry.launchedKeys.remove(key);
                 throw e;
             }
         }
@@ -154,29 +149,19 @@ public final class MainActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Assigned just above, so the uninitialized checks below cannot fire here.
         this.sessionManager = new SessionManager(this);
         String deviceId = ErrorReporter.deviceId(this);
 
         SessionManager sessionManager = this.sessionManager;
-        if (sessionManager == null) {
-            ErrorReporter.throwUninitialized("sessionManager");
-            throw null;
-        }
 
         // Without a session, startup runs with the device id. With one, auto-connect happens only
         // when "auto_connect" is true and the VPN is not already running.
         if (!sessionManager.hasSession()) {
             CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, null, new StartupCoroutine(deviceId, this, null, 0), 3);
         } else {
-            SessionManager sm = this.sessionManager;
-            if (sm == null) {
-                ErrorReporter.throwUninitialized("sessionManager");
-                throw null;
-            }
-            boolean autoConnect = ((SharedPreferences) sm.prefs).getBoolean("auto_connect", false);
+            boolean autoConnect = sessionManager.prefs.getBoolean("auto_connect", false);
             if (autoConnect) {
-                LocalVpnServiceLog vpnState = LocalVpnService.runningState;
+                StateFlowImpl vpnState = LocalVpnService.runningState;
                 if (!(Boolean) vpnState.getValue()) {
                     requestVpnPermission();
                 }

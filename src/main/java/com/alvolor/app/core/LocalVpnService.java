@@ -24,10 +24,16 @@ import io.nekohasekai.libbox.CommandServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import unnamed.ActionBuilderHelper;
 import unnamed.ActionFlagsHelper;
@@ -36,8 +42,8 @@ import unnamed.ApiLevel29Helper;
 import unnamed.ApiLevel31Helper;
 import unnamed.CoreFailureHandler;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopes;
 import unnamed.DefaultNetworkCallback;
+import unnamed.EmptyTrafficStats;
 import unnamed.ErrorReporter;
 import unnamed.ExceptionHandlingJob;
 import unnamed.ExtenderHelper;
@@ -46,19 +52,13 @@ import unnamed.FileWriteUtils;
 import unnamed.ForegroundServiceHelper;
 import unnamed.GroupHelper;
 import unnamed.IconHelper;
-import unnamed.LocalVpnServiceLog;
 import unnamed.NotificationAction;
 import unnamed.NotificationBuildHelper;
 import unnamed.NotificationBuilderFactory;
 import unnamed.NotificationSoundHelper;
-import unnamed.ServiceJob;
-import unnamed.StateFactory;
+import unnamed.StateFlowImpl;
 import unnamed.StreamUtils;
 import unnamed.VpnStartLambda;
-import unnamed.ag;
-import unnamed.eq;
-import unnamed.ll;
-import unnamed.EmptyTrafficStats;
 
 /**
  * Foreground VPN service driven by START_VPN and STOP_VPN intents. Running and stats state are
@@ -66,13 +66,13 @@ import unnamed.EmptyTrafficStats;
  */
 public final class LocalVpnService extends VpnService {
 
-    public static final LocalVpnServiceLog runningState = ErrorReporter.stateOf(false);
+    public static final StateFlowImpl runningState = ErrorReporter.stateOf(false);
     /**
      * Same object as runningState, not a copy.
      */
-    public static final LocalVpnServiceLog runningFlow = LocalVpnService.runningState;
-    public static final LocalVpnServiceLog statsState = ErrorReporter.stateOf(new EmptyTrafficStats());
-    public static final LocalVpnServiceLog statsFlow = LocalVpnService.statsState;
+    public static final StateFlowImpl runningFlow = LocalVpnService.runningState;
+    public static final StateFlowImpl statsState = ErrorReporter.stateOf(new EmptyTrafficStats());
+    public static final StateFlowImpl statsFlow = LocalVpnService.statsState;
 
     /**
      * -1 means no raw TUN descriptor is held.
@@ -91,8 +91,8 @@ public final class LocalVpnService extends VpnService {
 
     public DefaultNetworkCallback networkCallback;
 
-    public final ServiceJob serviceJob = StateFactory.newJob();
-    public final ll serviceScope;
+    public final CompletableJob serviceJob = JobKt.Job(null);
+    public final CoroutineScope serviceScope;
     public final Handler mainHandler;
 
     /**
@@ -101,12 +101,11 @@ public final class LocalVpnService extends VpnService {
      */
     public final Notification buildNotification(String text) {
         Intent openIntent = new Intent(this, MainActivity.class);
-        // 67108864 is PendingIntent.FLAG_IMMUTABLE.
-        PendingIntent openAppPendingIntent = PendingIntent.getActivity(this, 0, openIntent, 67108864);
+        PendingIntent openAppPendingIntent = PendingIntent.getActivity(this, 0, openIntent, PendingIntent.FLAG_IMMUTABLE);
 
         Intent stopIntent = new Intent(this, LocalVpnService.class);
         stopIntent.setAction("com.alvolor.app.STOP_VPN");
-        PendingIntent stopPendingIntent = PendingIntent.getService(this, 1, stopIntent, 67108864);
+        PendingIntent stopPendingIntent = PendingIntent.getService(this, 1, stopIntent, PendingIntent.FLAG_IMMUTABLE);
 
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
@@ -122,10 +121,9 @@ public final class LocalVpnService extends VpnService {
         notification.icon = R.mipmap.ic_launcher;
         NotificationAction action = new NotificationAction(stopPendingIntent);
         arrayList.add(action);
-        // Flag 2 is FLAG_ONGOING_EVENT. It feeds setOngoing(true) below, so the user cannot swipe
-        // the notification away while the service runs.
-        notification.flags |= 2;
-        new ArrayList();
+        // It feeds setOngoing(true) below, so the user cannot swipe the notification away while
+        // the service runs.
+        notification.flags |= Notification.FLAG_ONGOING_EVENT;
         Bundle bundle = new Bundle();
 
         Notification.Builder notificationBuilder = NotificationBuilderFactory.createBuilder(this, "proxy_krot_vpn_channel");
@@ -135,16 +133,16 @@ public final class LocalVpnService extends VpnService {
                 .setTicker(notification.tickerText, null)
                 .setVibrate(notification.vibrate)
                 .setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS)
-                .setOngoing((notification.flags & 2) != 0)
-                .setOnlyAlertOnce((notification.flags & 8) != 0)
-                .setAutoCancel((notification.flags & 16) != 0)
+                .setOngoing((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0)
+                .setOnlyAlertOnce((notification.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0)
+                .setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0)
                 .setDefaults(notification.defaults)
                 .setContentTitle(truncatedTitle)
                 .setContentText(truncatedText)
                 .setContentInfo(null)
                 .setContentIntent(openAppPendingIntent)
                 .setDeleteIntent(notification.deleteIntent)
-                .setFullScreenIntent(null, (notification.flags & 128) != 0)
+                .setFullScreenIntent(null, (notification.flags & Notification.FLAG_HIGH_PRIORITY) != 0)
                 .setNumber(0)
                 .setProgress(0, 0, false);
 
@@ -266,11 +264,10 @@ public final class LocalVpnService extends VpnService {
         try {
             File debugFile = new File(this.getCacheDir(), "vpn_debug.log");
             String timeStampedMessage = "[" + System.currentTimeMillis() + "] " + message + "\n";
-            Charset charset = ag.a;
-            
+
             FileOutputStream fos = new FileOutputStream(debugFile, true);
             try {
-                FileWriteUtils.write(fos, timeStampedMessage, charset);
+                FileWriteUtils.write(fos, timeStampedMessage, Charsets.UTF_8);
             } catch (Throwable e) {
                 // Closes the stream and still rethrows the write failure. The outer catch then
                 // drops it.
@@ -297,18 +294,16 @@ public final class LocalVpnService extends VpnService {
             if (currentVpnJob != null) {
                 // The start and stop jobs are cancelled before the server and descriptors are
                 // closed.
-                currentVpnJob.c(null);
+                currentVpnJob.cancel(null);
             }
             this.vpnJob = null;
             ExceptionHandlingJob currentStopJob = this.stopJob;
             if (currentStopJob != null) {
-                currentStopJob.c(null);
+                currentStopJob.cancel(null);
             }
             this.stopJob = null;
-            LocalVpnServiceLog trafficStatsCell = statsState;
             // Stats are reset to a fresh object rather than left at the last values.
-            EmptyTrafficStats freshStats = new EmptyTrafficStats();
-            trafficStatsCell.updateState(null, freshStats);
+            statsState.updateState(null, new EmptyTrafficStats());
 
             try {
                 // Each teardown step has its own try, so one failing step does not skip the rest.
@@ -368,12 +363,11 @@ public final class LocalVpnService extends VpnService {
             }
             this.networkCallback = null;
 
-            LocalVpnServiceLog runningLogCell = runningState;
             // Published only after the resources above are released.
-            runningLogCell.updateState(null, false);
+            runningState.updateState(null, false);
 
-            // 1 is STOP_FOREGROUND_REMOVE, which also removes the foreground notification.
-            this.stopForeground(1);
+            // This also removes the foreground notification.
+            this.stopForeground(STOP_FOREGROUND_REMOVE);
 
             try {
                 Object sysNm = this.getSystemService("notification");
@@ -395,9 +389,9 @@ public final class LocalVpnService extends VpnService {
     @Override
     public final void onCreate() {
         super.onCreate();
-        // Importance 2 is IMPORTANCE_LOW, so the notification makes no sound. Creating a channel
-        // that already exists does not reset the user's settings for it.
-        NotificationChannel channel = new NotificationChannel("proxy_krot_vpn_channel", "AlvoLor VPN Service", 2);
+        // At low importance the notification makes no sound. Creating a channel that already
+        // exists does not reset the user's settings for it.
+        NotificationChannel channel = new NotificationChannel("proxy_krot_vpn_channel", "AlvoLor VPN Service", NotificationManager.IMPORTANCE_LOW);
         channel.setDescription("\u0423\u0432\u0435\u0434\u043e\u043c\u043b\u0435\u043d\u0438\u044f \u043e \u0441\u043e\u0441\u0442\u043e\u044f\u043d\u0438\u0438 VPN \u0441\u043e\u0435\u0434\u0438\u043d\u0435\u043d\u0438\u044f");
         
         Object sysNm = this.getSystemService("notification");
@@ -411,7 +405,7 @@ public final class LocalVpnService extends VpnService {
         // stopVpn runs first. Cancelling serviceJob then cancels every coroutine launched in
         // serviceScope.
         this.stopVpn();
-        this.serviceJob.c(null);
+        this.serviceJob.cancel(null);
     }
 
     @Override
@@ -427,15 +421,8 @@ public final class LocalVpnService extends VpnService {
         // A null intent or null action does nothing and falls through to the return.
         String action = intent != null ? intent.getAction() : null;
         if (action != null) {
-            int hashValue = action.hashCode();
-            // The hash only narrows the choice. equals() decides, so a hash collision never
-            // triggers an action.
-            if (hashValue != 165554970) {
-                if (hashValue == -11021580) {
-                    if (action.equals("com.alvolor.app.STOP_VPN")) {
-                        this.stopVpn();
-                    }
-                }
+            if (action.equals("com.alvolor.app.STOP_VPN")) {
+                this.stopVpn();
             } else if (action.equals("com.alvolor.app.START_VPN")) {
                 // Foreground is entered before any of the checks below. A start that is then
                 // refused still satisfies the requirement to call startForeground promptly.
@@ -465,15 +452,15 @@ public final class LocalVpnService extends VpnService {
                         // a time.
                         ExceptionHandlingJob prevJob = this.vpnJob;
                         if (prevJob != null) {
-                            prevJob.c(null);
+                            prevJob.cancel(null);
                         }
                         this.vpnJob = CoroutineLauncher.launch(this.serviceScope, null, null, new VpnStartLambda(this, link, null), 3);
                     }
                 }
             }
         }
-        // 2 is START_NOT_STICKY, so the system does not restart the service after killing it.
-        return 2;
+        // The system does not restart the service after killing it.
+        return START_NOT_STICKY;
     }
 
     static {
@@ -490,7 +477,7 @@ public final class LocalVpnService extends VpnService {
     public LocalVpnService() {
         // The scope is tied to serviceJob, so cancelling that job in onDestroy stops all service
         // coroutines.
-        this.serviceScope = CoroutineScopes.scopeOf(eq.b.plus(this.serviceJob));
+        this.serviceScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(this.serviceJob));
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
 }

@@ -8,18 +8,18 @@ import android.service.quicksettings.TileService;
 
 import com.alvolor.app.MainActivity;
 
-import unnamed.CoroutineContextHolder;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopes;
 import unnamed.ExceptionHandlingJob;
-import unnamed.IODispatcher;
-import unnamed.ScopeProvider;
 import unnamed.SessionManager;
 import unnamed.TileUpdateCoroutine;
 import unnamed.VpnLaunchCoroutine;
-import unnamed.eq;
-import unnamed.ll;
-import unnamed.p60;
 
 /**
  * Quick Settings tile that toggles the VPN. Its coroutines live in tileScope and end with the
@@ -27,8 +27,8 @@ import unnamed.p60;
  */
 public final class VpnTileService extends TileService {
 
-    public final p60 tileJob;
-    public final ll tileScope;
+    public final CompletableJob tileJob;
+    public final CoroutineScope tileScope;
     public ExceptionHandlingJob tileUpdateJob;
 
     @Override
@@ -44,22 +44,21 @@ public final class VpnTileService extends TileService {
             // Without VPN permission the app has to be opened to ask for it
             if (VpnService.prepare(this) != null) {
                 Intent openAppIntent = new Intent(this, MainActivity.class);
-                // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP. NEW_TASK is
-                // needed because this starts from a service context.
-                openAppIntent.setFlags(335544320);
+                // NEW_TASK is needed because this starts from a service context.
+                openAppIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 int sdk = Build.VERSION.SDK_INT;
                 // From API 34 the tile must pass a PendingIntent, so the plain Intent overload is
                 // used only below 34.
                 if (sdk >= 34) {
-                    PendingIntent pending = PendingIntent.getActivity(this, 0, openAppIntent, 67108864);
+                    PendingIntent pending = PendingIntent.getActivity(this, 0, openAppIntent, PendingIntent.FLAG_IMMUTABLE);
                     this.startActivityAndCollapse(pending);
                 } else {
                     this.startActivityAndCollapse(openAppIntent);
                 }
             } else {
                 SessionManager sessionManager = new SessionManager(this);
-                ll scope = this.tileScope;
-                IODispatcher ioDispatcher = eq.b;
+                CoroutineScope scope = this.tileScope;
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 VpnLaunchCoroutine coroutine = new VpnLaunchCoroutine(sessionManager, this, null, 19);
                 // With permission already granted, the VPN starts in the background without
                 // opening the app.
@@ -72,7 +71,7 @@ public final class VpnTileService extends TileService {
     public final void onDestroy() {
         super.onDestroy();
         // Cancelling tileJob cancels every coroutine in tileScope.
-        this.tileJob.c(null);
+        this.tileJob.cancel(null);
     }
 
     @Override
@@ -82,9 +81,9 @@ public final class VpnTileService extends TileService {
         // coroutines.
         ExceptionHandlingJob prevJob = this.tileUpdateJob;
         if (prevJob != null) {
-            prevJob.c(null);
+            prevJob.cancel(null);
         }
-        ll scope = this.tileScope;
+        CoroutineScope scope = this.tileScope;
         TileUpdateCoroutine coroutine = new TileUpdateCoroutine(this, null, 4);
         this.tileUpdateJob = CoroutineLauncher.launch(scope, null, null, coroutine, 3);
     }
@@ -94,7 +93,7 @@ public final class VpnTileService extends TileService {
         super.onStopListening();
         ExceptionHandlingJob prevJob = this.tileUpdateJob;
         if (prevJob != null) {
-            prevJob.c(null);
+            prevJob.cancel(null);
         }
         // Cleared so the next onStartListening has nothing stale to cancel.
         this.tileUpdateJob = null;
@@ -102,9 +101,8 @@ public final class VpnTileService extends TileService {
 
     public VpnTileService() {
         // All tile coroutines are children of this job.
-        p60 supervisorJob = new p60(null);
+        CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
         this.tileJob = supervisorJob;
-        CoroutineContextHolder holderObj = eq.a;
-        this.tileScope = CoroutineScopes.scopeOf(ScopeProvider.dispatcher.plus(supervisorJob));
+        this.tileScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(supervisorJob));
     }
 }

@@ -16,24 +16,24 @@ public final class SplitTunnelContent implements TriFunction {
     public final List items;
     public final Set selected;
     public final ResultCallback onItemClick;
-    public final int total;
-    public final MutableLiveState hintState;
-    public final ResultCallback onDismiss;
+    public final int selectedCount;
+    public final MutableLiveState menuExpandedState;
+    public final ResultCallback onModeChange;
     public final MutableLiveState enabledState;
-    public final MutableLiveState countState;
-    public final MutableLiveState toggleState;
+    public final MutableLiveState appsState;
+    public final MutableLiveState loadingState;
 
-    public SplitTunnelContent(final SplitTunnelMode filter, final List items, final Set selected, final ResultCallback onItemClick, final int total, final MutableLiveState hintState, final ResultCallback onDismiss, final MutableLiveState enabledState, final MutableLiveState countState, final MutableLiveState toggleState) {
+    public SplitTunnelContent(final SplitTunnelMode filter, final List items, final Set selected, final ResultCallback onItemClick, final int selectedCount, final MutableLiveState menuExpandedState, final ResultCallback onModeChange, final MutableLiveState enabledState, final MutableLiveState appsState, final MutableLiveState loadingState) {
         this.filter = filter;
         this.items = items;
         this.selected = selected;
         this.onItemClick = onItemClick;
-        this.total = total;
-        this.hintState = hintState;
-        this.onDismiss = onDismiss;
+        this.selectedCount = selectedCount;
+        this.menuExpandedState = menuExpandedState;
+        this.onModeChange = onModeChange;
         this.enabledState = enabledState;
-        this.countState = countState;
-        this.toggleState = toggleState;
+        this.appsState = appsState;
+        this.loadingState = loadingState;
     }
 
 
@@ -153,9 +153,9 @@ public final class SplitTunnelContent implements TriFunction {
             final Modifier modeModifier = Widgets.clip(ComposeHelpers.border(emptyModifier, 1.0f, Colors.withAlpha(borderBase, 0.15f), Shapes.roundedCorner(12.0f)), Shapes.roundedCorner(12.0f));
             composerImpl.startGroup(5004770);
             // The open action is created only on the first composition and reused afterwards. It
-            // stays bound to the hintState instance seen when it was created.
+            // stays bound to the menuExpandedState instance seen when it was created.
             Object rememberedOpen = composerImpl.remembered();
-            final MutableLiveState expandedState = this.hintState;
+            final MutableLiveState expandedState = this.menuExpandedState;
             if (rememberedOpen == ComposerConsts.EMPTY) {
                 // Variants 3, 4 and 5 of StateToggleLambda are distinct actions. The same state
                 // must be paired with the variant that matches its purpose.
@@ -167,7 +167,7 @@ public final class SplitTunnelContent implements TriFunction {
             final SplitTunnelMode mode = this.filter;
             SurfaceKit.surface(androidx.compose.foundation.a.e(modeModifier, openMenu), modeShape, cardColor, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(composerImpl, -1917983223, new ModeContentLambda(mode, 1)), composerImpl, 12582912, 120);
             // The menu's expanded flag is read fresh on every pass. The close action below uses
-            // the same hintState, so opening and closing both act on one state.
+            // the same menuExpandedState, so opening and closing both act on one state.
             final boolean expanded = (Boolean)expandedState.getValue();
             composerImpl.startGroup(5004770);
             Object rememberedClose = composerImpl.remembered();
@@ -179,7 +179,7 @@ public final class SplitTunnelContent implements TriFunction {
             }
             final ClickAction closeMenu = (ClickAction)rememberedClose;
             composerImpl.endGroup(false);
-            Checks.dropdownMenu(expanded, closeMenu, androidx.compose.foundation.a.a(emptyModifier, cardColor, ShapeDefaults.rectangle), 0L, null, null, ComposableLambdas.composableLambda(composerImpl, 1802310449, new ModeMenuContent(this.onDismiss, expandedState, mode)), composerImpl, 1572912);
+            Checks.dropdownMenu(expanded, closeMenu, androidx.compose.foundation.a.a(emptyModifier, cardColor, ShapeDefaults.rectangle), 0L, null, null, ComposableLambdas.composableLambda(composerImpl, 1802310449, new ModeMenuContent(this.onModeChange, expandedState, mode)), composerImpl, 1572912);
             StringAndHashUtils.writeFourBoolsToComposer(composerImpl, false, true, false, false);
             final MutableLiveState enabled = this.enabledState;
             long toggleColor;
@@ -209,10 +209,10 @@ public final class SplitTunnelContent implements TriFunction {
             // group so that both branches keep a group with their own key.
             if (mode != SplitTunnelMode.ALL) {
                 composerImpl.startGroup(-980568683);
-                final List apps = (List)this.countState.getValue();
-                // The counter reads total first, then the size of countState's list. For example,
-                // total 3 and 12 entries gives "3 из 12".
-                final String counter = this.total + " из " + apps.size();
+                final List apps = (List)this.appsState.getValue();
+                // The counter reads selectedCount first, then the size of appsState's list.
+                // For example, selectedCount 3 and 12 entries gives "3 из 12".
+                final String counter = this.selectedCount + " из " + apps.size();
                 TextComposable.text(counter, null, AppColors.textColor, Units.sp(12), FontWeights.emphasized, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0, 131026);
                 composerImpl.endGroup(false);
             }
@@ -225,8 +225,8 @@ public final class SplitTunnelContent implements TriFunction {
             final long bannerColor = Colors.withAlpha(cardColor, 0.8f);
             final ShapeKeys bannerShape = Shapes.roundedCorner(12.0f);
             SurfaceKit.surface(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.d.d(emptyModifier, 1.0f), 16.0f, 4.0f), bannerShape, bannerColor, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(composerImpl, 1363611187, new ModeContentLambda(mode, 2)), composerImpl, 12582918, 120);
-            // The branch order matters. ALL mode always shows the info text, even when toggleState
-            // is true. The progress indicator appears only outside ALL mode while toggleState is
+            // The branch order matters. ALL mode always shows the info text, even when loadingState
+            // is true. The progress indicator appears only outside ALL mode while loadingState is
             // true. Otherwise the list is shown.
             if (mode == SplitTunnelMode.ALL) {
                 composerImpl.startGroup(-533759496);
@@ -254,7 +254,7 @@ public final class SplitTunnelContent implements TriFunction {
                 StringAndHashUtils.writeFourBoolsToComposer(composerImpl, false, true, false, false);
                 composerImpl.endGroup(false);
             }
-            else if ((Boolean)this.toggleState.getValue()) {
+            else if ((Boolean)this.loadingState.getValue()) {
                 composerImpl.startGroup(-533118881);
                 composerImpl.startGroup(733328855);
                 final MeasurePolicy loadingPolicy = BoxLayout.boxMeasurePolicy(centered, false, composerImpl);

@@ -52,7 +52,6 @@ public final class AccountBindingScreen implements BinaryCallback {
             composer.startReplaceableGroup(-1323940314);
             int keyHash = composer.compositeKeyHash;
             LocalMap localMap = composer.currentLocalMap();
-            UiNodeOps.INSTANCE.getClass();
             NodeFactory nodeFactory = UiNodeOps.constructor;
             ContentFunction content = LayoutUtils.modifierMaterializer(paddedModifier);
             composer.startNode();

@@ -79,7 +79,6 @@ public final class SplitTunnelContent implements TriFunction {
             composerImpl.startGroup(-1323940314);
             final int columnHash = composerImpl.keyHash;
             final CompositionLocalMap columnLocals = composerImpl.currentLocals();
-            ComposeNode.Companion.getClass();
             final NodeFactory factory = UiNode.FACTORY;
             final ContentFunction columnContent = Checks.contentOf(padded);
             // Every layout node below repeats this order: start the node, create it when inserting

@@ -111,7 +111,6 @@ public final class UiSlotLambda implements Function2 {
         // created or reused.
         int keyHash = composerImpl4.compoundKeyHash;
         CompositionLocals currentCompositionLocals = composerImpl4.currentCompositionLocals();
-        ComposeNode.Companion.getClass();
         Function0 function0 = UiNode.FACTORY;
         ContentFunction columnContent = Checks.contentOf(scopeKey);
         // The node starts inside the group opened with key -1323940314. Both groups stay open
@@ -161,7 +160,6 @@ public final class UiSlotLambda implements Function2 {
         composerImpl6.startGroup(-1323940314);
         int keyHash2 = composerImpl6.compoundKeyHash;
         CompositionLocals currentCompositionLocals2 = composerImpl6.currentCompositionLocals();
-        ComposeNode.Companion.getClass();
         Function0 function02 = UiNode.FACTORY;
         ContentFunction columnContent2 = Checks.contentOf(scopeKey);
         composerImpl6.startReusableNode();
@@ -198,7 +196,6 @@ public final class UiSlotLambda implements Function2 {
         composerImpl8.startGroup(-1323940314);
         int keyHash3 = composerImpl8.compoundKeyHash;
         CompositionLocals currentCompositionLocals3 = composerImpl8.currentCompositionLocals();
-        ComposeNode.Companion.getClass();
         Function0 function03 = UiNode.FACTORY;
         ContentFunction columnContent3 = Checks.contentOf(scopeKey);
         composerImpl8.startReusableNode();

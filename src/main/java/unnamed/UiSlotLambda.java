@@ -56,7 +56,6 @@ public final class UiSlotLambda implements Function2 {
           // The 24 by 24 viewport matches the path coordinates below. The path must stay inside 0
           // to 24 on both axes.
           ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-          int tint = IconDefaults.tint;
           FlatBrush solidColor = new FlatBrush(TimeFormatter.defaultColor);
           PathBuilder pathBuilder = new PathBuilder(0);
           pathBuilder.moveTo(17.65f, 6.35f);
@@ -229,7 +228,6 @@ public final class UiSlotLambda implements Function2 {
         VectorImage imageVector2 = NavIcons.arrowBack;
         if (imageVector2 == null) {
           ImageVectorBuilder builder2 = new ImageVectorBuilder("Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-          int tint2 = IconDefaults.tint;
           FlatBrush solidColor2 = new FlatBrush(TimeFormatter.defaultColor);
           PathBuilder pathBuilder2 = new PathBuilder(0);
           // The icon starts at x 20 and draws the shaft to x 7.83. The arrow head then comes from
@@ -270,7 +268,6 @@ public final class UiSlotLambda implements Function2 {
         VectorImage imageVector3 = Checks.closeIcon;
         if (imageVector3 == null) {
           ImageVectorBuilder builder3 = new ImageVectorBuilder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-          int tint3 = IconDefaults.tint;
           FlatBrush solidColor3 = new FlatBrush(TimeFormatter.defaultColor);
           PathBuilder pathBuilder3 = new PathBuilder(0);
           // These twelve absolute points trace the outline of the cross. The path closes back at
@@ -308,7 +305,6 @@ public final class UiSlotLambda implements Function2 {
         VectorImage imageVector4 = SearchIcons.search;
         if (imageVector4 == null) {
           ImageVectorBuilder builder4 = new ImageVectorBuilder("Filled.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-          int tint4 = IconDefaults.tint;
           FlatBrush solidColor4 = new FlatBrush(TimeFormatter.defaultColor);
           PathBuilder pathBuilder4 = new PathBuilder(0);
           // The first subpath is the outer ring and handle. The second, starting at (9.5, 14), is
@@ -352,7 +348,6 @@ public final class UiSlotLambda implements Function2 {
         VectorImage imageVector5 = IntUtils.moreVertIcon;
         if (imageVector5 == null) {
           ImageVectorBuilder builder5 = new ImageVectorBuilder("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-          int tint5 = IconDefaults.tint;
           FlatBrush solidColor5 = new FlatBrush(TimeFormatter.defaultColor);
           PathBuilder pathBuilder5 = new PathBuilder(0);
           // Three closed subpaths draw three dots of radius 2, centered on x 12 at y 6, 12 and 18.

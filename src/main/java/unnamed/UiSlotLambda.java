@@ -8,8 +8,8 @@ import kotlin.coroutines.CoroutineContext;
 public final class UiSlotLambda implements Function2 {
   public final int index;
 
-  public UiSlotLambda(int i) {
-    this.index = i;
+  public UiSlotLambda(int index) {
+    this.index = index;
   }
 
   @Override

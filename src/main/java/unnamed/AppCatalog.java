@@ -75,17 +75,16 @@ public abstract class AppCatalog {
         try {
             // API 33 and later use the flags-object overload; older versions pass 0 for no extra
             // flags.
-            List<PackageInfo> installedPackages = Build.VERSION.SDK_INT >= 33 ? packageManager.getInstalledPackages(PackageQueryFlags.create()) : packageManager.getInstalledPackages(0);
+            List<PackageInfo> installedPackages = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? packageManager.getInstalledPackages(PackageQueryFlags.create()) : packageManager.getInstalledPackages(0);
             for (PackageInfo packageInfo : installedPackages) {
                 ApplicationInfo applicationInfo = packageInfo.applicationInfo;
                 // Skips entries without application info and this app itself.
                 if (applicationInfo == null || Checks.areEqual(applicationInfo.packageName, context.getPackageName())) {
                     continue;
                 }
-                // Bit 1 is ApplicationInfo.FLAG_SYSTEM and bit 128 is FLAG_UPDATED_SYSTEM_APP.
                 int flags = applicationInfo.flags;
                 // System app that has not been updated.
-                boolean isSystem = (flags & 1) != 0 && (flags & 128) == 0;
+                boolean isSystem = (flags & ApplicationInfo.FLAG_SYSTEM) != 0 && (flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0;
                 String label;
                 try {
                     label = packageManager.getApplicationLabel(applicationInfo).toString();

@@ -56,8 +56,7 @@ public abstract class AppCatalog {
     public static final Set FOREIGN_PACKAGES;
 
     static {
-        LazyInitializer lazyInitializer = new LazyInitializer(1);
-        MATCH_PACKAGES = new LazyValue(lazyInitializer);
+        MATCH_PACKAGES = new LazyValue(new LazyInitializer(1));
         FOREIGN_PACKAGES = SetHelpers.setOf(new String[]{"com.instagram.android", "com.facebook.katana", "com.facebook.orca",
                 "com.twitter.android", "com.google.android.youtube", "com.google.android.apps.youtube.music",
                 "com.discord", "com.openai.chatgpt", "org.telegram.messenger", "org.telegram.messenger.web",

@@ -20,9 +20,8 @@ public final class SortKeyComparator implements Comparator {
 
     @Override
     public final int compare(Object left, Object right) {
-        int i = this.mode;
         Object target = this.delegate;
-        switch (i) {
+        switch (this.mode) {
             case 0: {
                 int compare = ((Comparator) target).compare(left, right);
                 // On a tie in the wrapped comparator, falls back to comparing the two nodes.

@@ -29,16 +29,16 @@ public final class SortKeyComparator implements Comparator {
             }
             case 1: {
                 int compare = ((SortKeyComparator) target).compare(left, right);
-                return compare == 0 ? ((Comparable) Integer.valueOf(((NodeInfo) left).index)).compareTo(Integer.valueOf(((NodeInfo) right).index)) : compare;
+                return compare == 0 ? Integer.valueOf(((NodeInfo) left).index).compareTo(Integer.valueOf(((NodeInfo) right).index)) : compare;
             }
             case 2:
                 // The arguments are swapped, so apps whose package is in the set sort before those
                 // not in it.
-                return ((Comparable) Boolean.valueOf(((Set) ((MutableLiveState) target).getValue()).contains(((InstalledApp) right).packageName))).compareTo(Boolean.valueOf(((Set) ((MutableLiveState) target).getValue()).contains(((InstalledApp) left).packageName)));
+                return Boolean.valueOf(((Set) ((MutableLiveState) target).getValue()).contains(((InstalledApp) right).packageName)).compareTo(Boolean.valueOf(((Set) ((MutableLiveState) target).getValue()).contains(((InstalledApp) left).packageName)));
             case 3: {
                 int compare = ((SortKeyComparator) target).compare(left, right);
                 // Since false sorts before true, non-system apps come first among ties.
-                return compare == 0 ? ((Comparable) Boolean.valueOf(((InstalledApp) left).isSystem)).compareTo(Boolean.valueOf(((InstalledApp) right).isSystem)) : compare;
+                return compare == 0 ? Boolean.valueOf(((InstalledApp) left).isSystem).compareTo(Boolean.valueOf(((InstalledApp) right).isSystem)) : compare;
             }
             default: {
                 int compare = ((SortKeyComparator) target).compare(left, right);
@@ -48,7 +48,7 @@ public final class SortKeyComparator implements Comparator {
                 // Locale.ROOT keeps the case folding the same whatever the device locale is.
                 String lowerCase = ((InstalledApp) left).label.toLowerCase(Locale.ROOT);
                 String otherLowerCase = ((InstalledApp) right).label.toLowerCase(Locale.ROOT);
-                return ((Comparable) lowerCase).compareTo(otherLowerCase);
+                return lowerCase.compareTo(otherLowerCase);
             }
         }
     }

@@ -25,7 +25,6 @@ public final class ComposeLambda extends LambdaBase implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object flags) {
         ComposeScope composeScope = (ComposeScope) obj;
-        ((Number) flags).intValue();
         // The incoming flags are ignored; the stored changed value with its lowest bit set is
         // adjusted and passed on.
         ComposeHelpers.render(this.target, this.action, this.state, this.content, composeScope, IntUtils.adjustFlags(this.changed | 1), this.defaults);

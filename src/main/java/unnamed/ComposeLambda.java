@@ -23,8 +23,8 @@ public final class ComposeLambda extends LambdaBase implements BinaryFunction {
 
     // Re-runs the composable with the stored arguments.
     @Override
-    public final Object invoke(Object obj, Object flags) {
-        ComposeScope composeScope = (ComposeScope) obj;
+    public final Object invoke(Object composer, Object flags) {
+        ComposeScope composeScope = (ComposeScope) composer;
         // The incoming flags are ignored; the stored changed value with its lowest bit set is
         // adjusted and passed on.
         ComposeHelpers.render(this.target, this.action, this.state, this.content, composeScope, IntUtils.adjustFlags(this.changed | 1), this.defaults);

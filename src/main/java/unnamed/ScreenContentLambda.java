@@ -22,8 +22,8 @@ implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg0, Object arg1) {
-        ComposeScope composer = (ComposeScope) arg0;
+    public final Object invoke(Object composerArg, Object changedFlags) {
+        ComposeScope composer = (ComposeScope) composerArg;
         // Sets bit 0 of the stored flags before conversion, so the restarted call is not skipped.
         int $changed = IntUtils.updateChangedFlags(this.$flags | 1);
         Crossfade.screenContent(this.$enabled, this.$state, this.$modifier, this.$content, composer, $changed);

@@ -208,7 +208,6 @@ public final class AccountBindingScreen implements BinaryCallback {
                         linkColor, linkSize, linkWeight, 0L, underline, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 100862982, 0, 130256);
                 Units.spacer(composer, androidx.compose.foundation.layout.d.f(modifierRoot, 12.0F));
                 ElementModifier buttonWidth = androidx.compose.foundation.layout.d.d(modifierRoot, 1.0F);
-                ShapeKeys buttonStyles = ButtonStyles.defaults;
                 long successColor = ColorValues.success;
                 composer.startReplaceableGroup(-1778526249);
                 long unspecified = ColorValues.unspecified;
@@ -311,7 +310,6 @@ public final class AccountBindingScreen implements BinaryCallback {
                         LambdaFactory.composable(composer, -280913446, new CodeFieldDecoration(codeState, 1)), composer, 1572912, 32568);
                 Units.spacer(composer, androidx.compose.foundation.layout.d.f(modifierRoot, 16.0F));
                 ElementModifier bindWidth = androidx.compose.foundation.layout.d.d(modifierRoot, 1.0F);
-                ShapeKeys buttonStyles = ButtonStyles.defaults;
                 long accentColor = AppColors.accent;
                 ButtonColorSet bindColors = ButtonStyles.buttonColors(accentColor, ColorValues.highlight, 0L, composer, 12);
                 RoundedShape bindShape = Shapes.roundedCorner(12.0F);

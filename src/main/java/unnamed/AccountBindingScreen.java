@@ -216,8 +216,7 @@ public final class AccountBindingScreen implements BinaryCallback {
                 // Outlined button colors are cached on the scheme. The first use builds and stores
                 // them, and later uses read the cached instance.
                 if (outlinedColors == null) {
-                    long transparent;
-                    outlinedColors = new ButtonColorSet(transparent = ColorValues.transparent, SchemeLookup.fromToken(scheme, OutlineTokens.labelColor), transparent,
+                    outlinedColors = new ButtonColorSet(ColorValues.transparent, SchemeLookup.fromToken(scheme, OutlineTokens.labelColor), ColorValues.transparent,
                             Colors.withAlpha(SchemeLookup.fromToken(scheme, OutlineTokens.disabledLabelColor), 0.38F));
                     scheme.outlinedButtonColors = outlinedColors;
                 }

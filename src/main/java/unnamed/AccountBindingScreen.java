@@ -34,7 +34,6 @@ public final class AccountBindingScreen implements BinaryCallback {
         ComposeDefaults statePolicy = ComposeDefaults.statePolicy;
         ComposeScope composeScope = (ComposeScope) scope;
         int flags = (Integer) changedFlags;
-        Integer zero = 0;
         ComposerCore skippingComposer;
         // When the low two flag bits equal 2 and the composer is skipping, no input changed, so
         // the whole body is skipped. Unit is still returned.
@@ -72,7 +71,7 @@ public final class AccountBindingScreen implements BinaryCallback {
             if (composer.inserting || !LayoutUtils.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyHashUtils.applyCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
-            StringAndHashUtils.invokeContentFunctionWithWriterScopeAndIndex(composer, content, composer, zero, 2058660585);
+            StringAndHashUtils.invokeContentFunctionWithWriterScopeAndIndex(composer, content, composer, 0, 2058660585);
             String accountName = this.accountName;
             ThemeColors onNavigate = this.onNavigate;
             TextDecorationSpec underline = TextDecorationSpec.underline;
@@ -101,7 +100,7 @@ public final class AccountBindingScreen implements BinaryCallback {
                 if (composer.inserting || !LayoutUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     KeyHashUtils.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, keyHashSetter);
                 }
-                rowContent.invoke(new WriterScope(composer), composer, zero);
+                rowContent.invoke(new WriterScope(composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 ElementModifier weighted = WeightModifiers.fillWeight();
                 composer.startReplaceableGroup(-483455358);
@@ -121,7 +120,7 @@ public final class AccountBindingScreen implements BinaryCallback {
                 if (composer.inserting || !LayoutUtils.areEqual(composer.rememberedValue(), infoKeyHash)) {
                     KeyHashUtils.applyCompositeKeyHash(infoKeyHash, composer, infoKeyHash, keyHashSetter);
                 }
-                StringAndHashUtils.invokeContentFunctionWithWriterScopeAndIndex(composer, infoContent, composer, zero, 2058660585);
+                StringAndHashUtils.invokeContentFunctionWithWriterScopeAndIndex(composer, infoContent, composer, 0, 2058660585);
                 // A blank name shows the fallback label instead of the name. The title is capped
                 // by the 1 passed in the max-lines position.
                 TextComposable.text(ContainsUtils.isBlank(accountName) ? "Аккаунт привязан" : accountName, null, AppColors.title, Units.sp(16), FontWeights.heavy, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120786);
@@ -143,7 +142,7 @@ public final class AccountBindingScreen implements BinaryCallback {
                 if (composer.inserting || !LayoutUtils.areEqual(composer.rememberedValue(), statusKeyHash)) {
                     KeyHashUtils.applyCompositeKeyHash(statusKeyHash, composer, statusKeyHash, keyHashSetter);
                 }
-                StringAndHashUtils.invokeContentFunctionWithWriterScopeAndIndex(composer, statusContent, composer, zero, 2058660585);
+                StringAndHashUtils.invokeContentFunctionWithWriterScopeAndIndex(composer, statusContent, composer, 0, 2058660585);
                 ElementModifier dotSize = androidx.compose.foundation.layout.d.j(modifierRoot, 8.0F);
                 boolean isPremium = this.isPremium;
                 // The 8-unit dot with radius 4 is drawn round. It uses the warning color for

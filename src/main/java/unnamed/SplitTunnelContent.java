@@ -19,11 +19,11 @@ public final class SplitTunnelContent implements TriFunction {
     public final int selectedCount;
     public final MutableLiveState menuExpandedState;
     public final ResultCallback onModeChange;
-    public final MutableLiveState enabledState;
+    public final MutableLiveState hideSystemState;
     public final MutableLiveState appsState;
     public final MutableLiveState loadingState;
 
-    public SplitTunnelContent(final SplitTunnelMode filter, final List items, final Set selected, final ResultCallback onItemClick, final int selectedCount, final MutableLiveState menuExpandedState, final ResultCallback onModeChange, final MutableLiveState enabledState, final MutableLiveState appsState, final MutableLiveState loadingState) {
+    public SplitTunnelContent(final SplitTunnelMode filter, final List items, final Set selected, final ResultCallback onItemClick, final int selectedCount, final MutableLiveState menuExpandedState, final ResultCallback onModeChange, final MutableLiveState hideSystemState, final MutableLiveState appsState, final MutableLiveState loadingState) {
         this.filter = filter;
         this.items = items;
         this.selected = selected;
@@ -31,7 +31,7 @@ public final class SplitTunnelContent implements TriFunction {
         this.selectedCount = selectedCount;
         this.menuExpandedState = menuExpandedState;
         this.onModeChange = onModeChange;
-        this.enabledState = enabledState;
+        this.hideSystemState = hideSystemState;
         this.appsState = appsState;
         this.loadingState = loadingState;
     }
@@ -180,7 +180,7 @@ public final class SplitTunnelContent implements TriFunction {
             composerImpl.endGroup(false);
             Checks.dropdownMenu(expanded, closeMenu, androidx.compose.foundation.a.a(emptyModifier, cardColor, ShapeDefaults.rectangle), 0L, null, null, ComposableLambdas.composableLambda(composerImpl, 1802310449, new ModeMenuContent(this.onModeChange, expandedState, mode)), composerImpl, 1572912);
             StringAndHashUtils.writeFourBoolsToComposer(composerImpl, false, true, false, false);
-            final MutableLiveState enabled = this.enabledState;
+            final MutableLiveState enabled = this.hideSystemState;
             long toggleColor;
             // The toggle uses the card colour while enabled. Otherwise it uses the inactive colour
             // at half alpha.
@@ -194,7 +194,7 @@ public final class SplitTunnelContent implements TriFunction {
             final Modifier toggleModifier = Widgets.clip(ComposeHelpers.border(emptyModifier, 1.0f, Colors.withAlpha(borderBase, 0.15f), Shapes.roundedCorner(12.0f)), Shapes.roundedCorner(12.0f));
             composerImpl.startGroup(5004770);
             Object rememberedToggle = composerImpl.remembered();
-            // Remembered once, so it keeps toggling the enabledState instance seen on the first
+            // Remembered once, so it keeps toggling the hideSystemState instance seen on the first
             // composition.
             if (rememberedToggle == ComposerConsts.EMPTY) {
                 rememberedToggle = new StateToggleLambda(enabled, 5);

@@ -70,7 +70,7 @@ public abstract class AppCatalog {
      */
     public static List getInstalledApps(Context context) {
         PackageManager packageManager = context.getPackageManager();
-        ArrayList arrayList = new ArrayList();
+        ArrayList apps = new ArrayList();
         try {
             // API 33 and later use the flags-object overload; older versions pass 0 for no extra
             // flags.
@@ -100,13 +100,13 @@ public abstract class AppCatalog {
                 } catch (Exception e) {
                 }
                 // A null package name throws here, and the outer catch then ends the whole scan.
-                arrayList.add(new InstalledApp(Objects.requireNonNull(applicationInfo.packageName), Objects.requireNonNull(label), drawable, isSystem));
+                apps.add(new InstalledApp(Objects.requireNonNull(applicationInfo.packageName), Objects.requireNonNull(label), drawable, isSystem));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         KeySelector[] selectors = {new SortKeySelector(1), new SortKeySelector(2)};
-        return CollectionHelpers.sortedWith(arrayList, new MultiKeyComparator(selectors));
+        return CollectionHelpers.sortedWith(apps, new MultiKeyComparator(selectors));
     }
 
     /**

@@ -7,7 +7,7 @@ import coil.ImageLoader;
 
 /**
  * The main page (page 0): a box with constraints that fills the window; its content,
- * SubscriptionStatus, lays out the cards, the mole, the status, the plan and the connect button.
+ * MainScreenContent, lays out the cards, the mole, the status, the plan and the connect button.
  */
 public final class MainPageLambda implements Function2 {
     public final String expiryDate;
@@ -57,7 +57,7 @@ public final class MainPageLambda implements Function2 {
         }
         ComposeUtils.setNodeValue(impl, UiNodeOps.setMeasurePolicy, measurePolicy);
         LayoutUtils.modifierMaterializer(androidx.compose.foundation.layout.d.c()).invoke(WriterScope.wrap(impl), impl, 0);
-        ContentFunction content = ComposableLambdas.composableLambda(impl, 1193412371, new SubscriptionStatus(this.expiryDate,
+        ContentFunction content = ComposableLambdas.composableLambda(impl, 1193412371, new MainScreenContent(this.expiryDate,
                 this.isPro, this.imageLoader, this.moleFrameSource, this.transitionVisible, this.transitionFrameSource,
                 this.isConnected, this.trafficUsedBytes, this.trafficTotalBytes, this.isConnecting, this.onConnectClick,
                 this.sessionTimer));

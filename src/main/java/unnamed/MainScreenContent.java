@@ -17,7 +17,7 @@ import java.util.Locale;
  * background, the tariff card, the logo, the mole animation, the connection status, the plan card
  * and the auto-renew button.
  */
-public final class SubscriptionStatus implements TriFunction {
+public final class MainScreenContent implements TriFunction {
 
     public final FrameSource $moleFrameSource;
     public final ImageLoader $imageLoader;
@@ -35,7 +35,7 @@ public final class SubscriptionStatus implements TriFunction {
     /**
      * Only stores the references it is given. All behaviour happens when the content is invoked.
      */
-    public SubscriptionStatus(String expiryDate, boolean isPro, ImageLoader imageLoader, FrameSource moleFrameSource, MutableLiveState transitionVisible, FrameSource transitionFrameSource, boolean isConnected, long trafficUsedBytes, long trafficTotalBytes, boolean autoRenewEnabled, ClickAction onToggleAutoRenew, TrafficStats sessionTimer) {
+    public MainScreenContent(String expiryDate, boolean isPro, ImageLoader imageLoader, FrameSource moleFrameSource, MutableLiveState transitionVisible, FrameSource transitionFrameSource, boolean isConnected, long trafficUsedBytes, long trafficTotalBytes, boolean autoRenewEnabled, ClickAction onToggleAutoRenew, TrafficStats sessionTimer) {
         this.$expiryDate = expiryDate;
         this.$isPro = isPro;
         this.$imageLoader = imageLoader;

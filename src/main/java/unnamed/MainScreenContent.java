@@ -15,7 +15,7 @@ import java.util.Locale;
 /**
  * Builds the main screen content inside a box whose size constraints are known. It draws the
  * background, the tariff card, the logo, the mole animation, the connection status, the plan card
- * and the auto-renew button.
+ * and the connect button.
  */
 public final class MainScreenContent implements TriFunction {
 
@@ -26,8 +26,8 @@ public final class MainScreenContent implements TriFunction {
     public final FrameSource $transitionFrameSource;
     public final long $trafficUsedBytes;
     public final long $trafficTotalBytes;
-    public final boolean $autoRenewEnabled;
-    public final ClickAction $onToggleAutoRenew;
+    public final boolean $isConnecting;
+    public final ClickAction $onConnectClick;
     public final TrafficStats $sessionTimer;
     public final String $expiryDate;
     public final boolean $isPro;
@@ -35,7 +35,7 @@ public final class MainScreenContent implements TriFunction {
     /**
      * Only stores the references it is given. All behaviour happens when the content is invoked.
      */
-    public MainScreenContent(String expiryDate, boolean isPro, ImageLoader imageLoader, FrameSource moleFrameSource, MutableLiveState transitionVisible, FrameSource transitionFrameSource, boolean isConnected, long trafficUsedBytes, long trafficTotalBytes, boolean autoRenewEnabled, ClickAction onToggleAutoRenew, TrafficStats sessionTimer) {
+    public MainScreenContent(String expiryDate, boolean isPro, ImageLoader imageLoader, FrameSource moleFrameSource, MutableLiveState transitionVisible, FrameSource transitionFrameSource, boolean isConnected, long trafficUsedBytes, long trafficTotalBytes, boolean isConnecting, ClickAction onConnectClick, TrafficStats sessionTimer) {
         this.$expiryDate = expiryDate;
         this.$isPro = isPro;
         this.$imageLoader = imageLoader;
@@ -45,8 +45,8 @@ public final class MainScreenContent implements TriFunction {
         this.$isConnected = isConnected;
         this.$trafficUsedBytes = trafficUsedBytes;
         this.$trafficTotalBytes = trafficTotalBytes;
-        this.$autoRenewEnabled = autoRenewEnabled;
-        this.$onToggleAutoRenew = onToggleAutoRenew;
+        this.$isConnecting = isConnecting;
+        this.$onConnectClick = onConnectClick;
         this.$sessionTimer = sessionTimer;
     }
 
@@ -793,18 +793,18 @@ public final class MainScreenContent implements TriFunction {
                 Units.spacer(composerImpl, androidx.compose.foundation.layout.d.f(columnScopeKey, 12.0f));
                 composerImpl.endReplaceableGroup();
             }
-            boolean autoRenewEnabled = this.$autoRenewEnabled;
+            boolean isConnecting = this.$isConnecting;
             ShapeKeys disabled = ButtonStyles.defaults;
             ButtonColorSet buttonColors = ButtonStyles.buttonColors(accent, black, Colors.withAlpha(accent, 0.5f), composerImpl, 8);
             RoundedShape cornerRadius = Shapes.roundedCorner(12.0f);
             ModifierChain buttonModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(columnScopeKey), 56.0f);
-            // The label lambda captures autoRenewEnabled and isConnected as they are in this
+            // The label lambda captures isConnecting and isConnected as they are in this
             // composition. It is wrapped under a fixed key so it keeps its identity between
             // recompositions.
-            ContentFunction buttonLabel = LambdaFactory.composableLambda(composerImpl, -2054728753, new ButtonLabel(autoRenewEnabled, isConnected));
-            // The button is enabled only while $autoRenewEnabled is false. Clicks reach
-            // $onToggleAutoRenew only in that state.
-            Widgets.button(this.$onToggleAutoRenew, buttonModifier, !autoRenewEnabled, cornerRadius, buttonColors, null, null, null, null, buttonLabel, composerImpl, 805306416, 480);
+            ContentFunction buttonLabel = LambdaFactory.composableLambda(composerImpl, -2054728753, new ButtonLabel(isConnecting, isConnected));
+            // The button is enabled only while $isConnecting is false. Clicks reach
+            // $onConnectClick only in that state.
+            Widgets.button(this.$onConnectClick, buttonModifier, !isConnecting, cornerRadius, buttonColors, null, null, null, null, buttonLabel, composerImpl, 805306416, 480);
             composerImpl.endReplaceableGroup();
             composerImpl.endNode();
             composerImpl.endReplaceableGroup();

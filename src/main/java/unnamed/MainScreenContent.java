@@ -134,11 +134,11 @@ public final class MainScreenContent implements TriFunction {
             }
             boolean showRenew = (Boolean) rememberedExpiry;
             composerImpl.endReplaceableGroup();
-            AlignmentKeys centerAlignKey = ComposeDefaults.topStart;
+            AlignmentKeys topStart = ComposeDefaults.topStart;
             ColumnScopeKey columnScopeKey = ColumnScopeKey.instance;
             // The top column holds the tariff card and, for non-Pro users, the invite card. It is
             // aligned to the top start corner of the constraints scope.
-            ModifierChain topColumnModifier = androidx.compose.foundation.layout.c.i(constraintsScope.align(columnScopeKey, centerAlignKey), 16.0f, 16.0f, 0.0f, 0.0f, 12);
+            ModifierChain topColumnModifier = androidx.compose.foundation.layout.c.i(constraintsScope.align(columnScopeKey, topStart), 16.0f, 16.0f, 0.0f, 0.0f, 12);
             composerImpl.startReplaceableGroup(-483455358);
             ArrangementKey arrangementKey = ComposeDefaults.start;
             MeasurePolicy measurePolicy1 = ColumnLayout.columnMeasurePolicy(arrangementKey, composerImpl);
@@ -176,7 +176,7 @@ public final class MainScreenContent implements TriFunction {
             long white = Colors.white;
             ModifierChain cardModifier = androidx.compose.foundation.layout.c.g(ComposeHelpers.border(cardBackground, 1.0f, Colors.withAlpha(white, 0.08f), Shapes.roundedCorner(16.0f)), 14.0f, 10.0f);
             composerImpl.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicy2 = BoxLayout.boxMeasurePolicy(centerAlignKey, false, composerImpl);
+            MeasurePolicy measurePolicy2 = BoxLayout.boxMeasurePolicy(topStart, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int keyHash2 = ComposeHelpers.currentCompositeKeyHash(composerImpl);
             LocalValueMap localMap2 = composerImpl.getCurrentLocalMap();
@@ -331,7 +331,7 @@ public final class MainScreenContent implements TriFunction {
                 Units.spacer(composerImpl, androidx.compose.foundation.layout.d.f(columnScopeKey, 8.0f));
                 ModifierChain inviteCardModifier = androidx.compose.foundation.layout.c.g(ComposeHelpers.border(androidx.compose.foundation.a.b(Widgets.clip(columnScopeKey, Shapes.roundedCorner(16.0f)), Colors.withAlpha(black, 0.65f)), 1.0f, Colors.withAlpha(white, 0.08f), Shapes.roundedCorner(16.0f)), 14.0f, 10.0f);
                 composerImpl.startReplaceableGroup(733328855);
-                MeasurePolicy measurePolicy6 = BoxLayout.boxMeasurePolicy(centerAlignKey, false, composerImpl);
+                MeasurePolicy measurePolicy6 = BoxLayout.boxMeasurePolicy(topStart, false, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int keyHash6 = ComposeHelpers.currentCompositeKeyHash(composerImpl);
                 LocalValueMap localMap6 = composerImpl.getCurrentLocalMap();
@@ -470,8 +470,8 @@ public final class MainScreenContent implements TriFunction {
             Integer moleFrame = ((IntFrameSource) this.$moleFrameSource).getIntValue();
             ModifierChain fillMaxSize = androidx.compose.foundation.layout.d.c();
             ImageLoader imageLoader = this.$imageLoader;
-            ColorKey primary = ContentScales.fit;
-            AsyncImageKt.AsyncImage_QgsmV_s(moleFrame, "Mole Animation", imageLoader, fillMaxSize, null, null, null, primary, 0.0f, null, 0, false, null, composerImpl, 12586032, 0, 8048);
+            ColorKey fit = ContentScales.fit;
+            AsyncImageKt.AsyncImage_QgsmV_s(moleFrame, "Mole Animation", imageLoader, fillMaxSize, null, null, null, fit, 0.0f, null, 0, false, null, composerImpl, 12586032, 0, 8048);
             // The transition overlay is emitted after the mole image, so it draws over it. The
             // empty group in the else branch keeps the slot layout identical whether the overlay
             // is shown or not.
@@ -481,7 +481,7 @@ public final class MainScreenContent implements TriFunction {
                 // frame value therefore gives the transition image a new identity instead of
                 // reusing the previous one's state.
                 composerImpl.startMovableGroup(1020695423, 0, ((IntFrameSource) this.$transitionFrameSource).getIntValue(), null);
-                AsyncImageKt.AsyncImage_QgsmV_s(R.drawable.anim_transition, "Transition", imageLoader, androidx.compose.foundation.layout.d.c(), null, null, null, primary, 0.0f, null, 0, false, null, composerImpl, 12586032, 0, 8048);
+                AsyncImageKt.AsyncImage_QgsmV_s(R.drawable.anim_transition, "Transition", imageLoader, androidx.compose.foundation.layout.d.c(), null, null, null, fit, 0.0f, null, 0, false, null, composerImpl, 12586032, 0, 8048);
                 // This closes the movable group opened above and must stay paired with it, before
                 // the replaceable group is closed.
                 composerImpl.end(false);
@@ -593,9 +593,9 @@ public final class MainScreenContent implements TriFunction {
                 }
                 content12.invoke(WriterScope.wrap(composerImpl), composerImpl, zero);
                 composerImpl.startReplaceableGroup(2058660585);
-                ColorKey primaryContainer = ColorSchemeKeys.center;
+                ColorKey horizontalCenter = ColorSchemeKeys.center;
                 composerImpl.startReplaceableGroup(693286680);
-                MeasurePolicy measurePolicy13 = RowLayout.rowMeasurePolicy(primaryContainer, textStyleKeys, composerImpl);
+                MeasurePolicy measurePolicy13 = RowLayout.rowMeasurePolicy(horizontalCenter, textStyleKeys, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int keyHash13 = ComposeHelpers.currentCompositeKeyHash(composerImpl);
                 LocalValueMap localMap13 = composerImpl.getCurrentLocalMap();
@@ -650,7 +650,7 @@ public final class MainScreenContent implements TriFunction {
                 float remainingFraction = totalBytes > 0 ? MathUtils.coerceIn(remainingGb / totalGb, 0.0f, 1.0f) : 0.0f;
                 ModifierChain freeCardModifier = androidx.compose.foundation.layout.c.g(ComposeHelpers.border(androidx.compose.foundation.a.b(Widgets.clip(androidx.compose.foundation.layout.d.e(columnScopeKey), Shapes.roundedCorner(14.0f)), Colors.withAlpha(black, 0.55f)), 1.0f, Colors.withAlpha(white, 0.12f), Shapes.roundedCorner(14.0f)), 14.0f, 8.0f);
                 composerImpl.startReplaceableGroup(733328855);
-                MeasurePolicy measurePolicy14 = BoxLayout.boxMeasurePolicy(centerAlignKey, false, composerImpl);
+                MeasurePolicy measurePolicy14 = BoxLayout.boxMeasurePolicy(topStart, false, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int keyHash14 = ComposeHelpers.currentCompositeKeyHash(composerImpl);
                 LocalValueMap localMap14 = composerImpl.getCurrentLocalMap();
@@ -745,7 +745,7 @@ public final class MainScreenContent implements TriFunction {
                 Units.spacer(composerImpl, androidx.compose.foundation.layout.d.f(columnScopeKey, 6.0f));
                 ModifierChain progressTrackModifier = androidx.compose.foundation.a.b(Widgets.clip(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(columnScopeKey), 5.0f), Shapes.roundedCorner(3.0f)), Colors.withAlpha(white, 0.15f));
                 composerImpl.startReplaceableGroup(733328855);
-                MeasurePolicy measurePolicy18 = BoxLayout.boxMeasurePolicy(centerAlignKey, false, composerImpl);
+                MeasurePolicy measurePolicy18 = BoxLayout.boxMeasurePolicy(topStart, false, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int keyHash18 = ComposeHelpers.currentCompositeKeyHash(composerImpl);
                 LocalValueMap localMap18 = composerImpl.getCurrentLocalMap();

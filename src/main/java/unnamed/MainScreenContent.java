@@ -80,11 +80,9 @@ public final class MainScreenContent implements TriFunction {
             // When the width is unbounded the value becomes positive infinity instead of a finite
             // dp size. It then flows into moleOffset and the mole box width.
             float maxWidth = ConstraintsUtil.hasBoundedWidth(constraints) ? density.toDp(ConstraintsUtil.maxWidth(constraints)) : Float.POSITIVE_INFINITY;
-            DensityScope density2 = constraintsScope.a;
-            long constraints2 = constraintsScope.b;
             // When the height is unbounded this becomes positive infinity. Everything derived from
             // it, including scaledHeight and moleOffset, inherits that value.
-            float maxHeight = ConstraintsUtil.hasBoundedHeight(constraints2) ? density2.toDp(ConstraintsUtil.maxHeight(constraints2)) : Float.POSITIVE_INFINITY;
+            float maxHeight = ConstraintsUtil.hasBoundedHeight(constraints) ? density.toDp(ConstraintsUtil.maxHeight(constraints)) : Float.POSITIVE_INFINITY;
             // vertical position of the mole: slightly below the middle, shifted up by half the width
             float scaledHeight = maxHeight * 0.484f;
             // For example, maxHeight 800 and maxWidth 400 give a scaledHeight of 387.2 and an
@@ -794,7 +792,6 @@ public final class MainScreenContent implements TriFunction {
                 composerImpl.endReplaceableGroup();
             }
             boolean isConnecting = this.$isConnecting;
-            ShapeKeys disabled = ButtonStyles.defaults;
             ButtonColorSet buttonColors = ButtonStyles.buttonColors(accent, black, Colors.withAlpha(accent, 0.5f), composerImpl, 8);
             RoundedShape cornerRadius = Shapes.roundedCorner(12.0f);
             ModifierChain buttonModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(columnScopeKey), 56.0f);

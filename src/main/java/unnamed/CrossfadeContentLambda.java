@@ -12,7 +12,7 @@ public final class CrossfadeContentLambda implements TriFunction {
      * Picks the branch in invoke. The first constructor always sets 0 (page crossfade) and the
      * second always sets 1 (single page body).
      */
-    public final int arity;
+    public final int variant;
     public final SplitTunnelMode filter;
     public final Set excluded;
     public final Set included;
@@ -51,7 +51,7 @@ public final class CrossfadeContentLambda implements TriFunction {
             ImageLoader imageLoader, FrameSource statusState, MutableLiveState liveState, FrameSource navState,
             boolean active, long delay, long duration, boolean expanded, ClickAction onClick,
             TrafficStats trafficStats) {
-        this.arity = 0;
+        this.variant = 0;
         this.pageState = pageState;
         this.filter = filter;
         this.excluded = excluded;
@@ -84,7 +84,7 @@ public final class CrossfadeContentLambda implements TriFunction {
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         // Each variant casts its three arguments differently, so an instance must only be called
         // with the shape its variant expects.
-        int variant = this.arity;
+        int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         int changedFlag = 4;
         switch (variant) {
@@ -216,7 +216,7 @@ public final class CrossfadeContentLambda implements TriFunction {
             ImageLoader imageLoader, FrameSource pageState, MutableLiveState liveState, FrameSource statusState,
             boolean active, long delay, long duration, boolean expanded, ClickAction onClick,
             TrafficStats trafficStats, FrameSource navState) {
-        this.arity = 1;
+        this.variant = 1;
         this.filter = filter;
         this.excluded = excluded;
         this.included = included;

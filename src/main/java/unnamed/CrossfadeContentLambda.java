@@ -32,10 +32,10 @@ public final class CrossfadeContentLambda implements TriFunction {
     public final FrameSource pageState;
     public final MutableLiveState liveState;
     public final FrameSource statusState;
-    public final boolean active;
-    public final long delay;
-    public final long duration;
-    public final boolean expanded;
+    public final boolean isConnected;
+    public final long trafficUsedBytes;
+    public final long trafficTotalBytes;
+    public final boolean isConnecting;
     public final ClickAction onClick;
     public final TrafficStats trafficStats;
     public final FrameSource navState;
@@ -49,7 +49,7 @@ public final class CrossfadeContentLambda implements TriFunction {
             boolean show, String title, String subtitle, boolean enabled, boolean checked,
             ResultCallback onEnabledChange, ResultCallback onCheckedChange, Function2 onAction, ClickAction onOpen,
             ImageLoader imageLoader, FrameSource statusState, MutableLiveState liveState, FrameSource navState,
-            boolean active, long delay, long duration, boolean expanded, ClickAction onClick,
+            boolean isConnected, long trafficUsedBytes, long trafficTotalBytes, boolean isConnecting, ClickAction onClick,
             TrafficStats trafficStats) {
         this.variant = 0;
         this.pageState = pageState;
@@ -72,10 +72,10 @@ public final class CrossfadeContentLambda implements TriFunction {
         this.statusState = statusState;
         this.liveState = liveState;
         this.navState = navState;
-        this.active = active;
-        this.delay = delay;
-        this.duration = duration;
-        this.expanded = expanded;
+        this.isConnected = isConnected;
+        this.trafficUsedBytes = trafficUsedBytes;
+        this.trafficTotalBytes = trafficTotalBytes;
+        this.isConnecting = isConnecting;
         this.onClick = onClick;
         this.trafficStats = trafficStats;
     }
@@ -117,8 +117,8 @@ public final class CrossfadeContentLambda implements TriFunction {
                             new CrossfadeContentLambda(this.filter, this.excluded, this.included,
                             this.onSplitTunnelChange, onExcludedChange, onIncludedChange, this.show, title,
                             this.subtitle, this.enabled, checked, onEnabledChange, onCheckedChange, onAction,
-                            onOpen, imageLoader, statusState, liveState, navState, active, delay, duration,
-                            expanded, onClick, trafficStats, pageState)), composer, 28032);
+                            onOpen, imageLoader, statusState, liveState, navState, isConnected, trafficUsedBytes, trafficTotalBytes,
+                            isConnecting, onClick, trafficStats, pageState)), composer, 28032);
                     return unit;
                 }
             default:
@@ -200,8 +200,8 @@ public final class CrossfadeContentLambda implements TriFunction {
                         // variant, which were swapped when the instance was built.
                         Surface.show(androidx.compose.foundation.layout.d.c, null, false,
                                 ComposableLambdas.composableLambda(impl, -113416500, new MainPageLambda(subtitle, show,
-                                imageLoader, this.pageState, liveState, statusState, active, delay, duration,
-                                expanded, onClick, trafficStats)), impl, 3078, 6);
+                                imageLoader, this.pageState, liveState, statusState, isConnected, trafficUsedBytes, trafficTotalBytes,
+                                isConnecting, onClick, trafficStats)), impl, 3078, 6);
                         impl.endGroup(false);
                     }
                     return unit;
@@ -214,7 +214,7 @@ public final class CrossfadeContentLambda implements TriFunction {
             boolean show, String title, String subtitle, boolean enabled, boolean checked,
             ResultCallback onEnabledChange, ResultCallback onCheckedChange, Function2 onAction, ClickAction onOpen,
             ImageLoader imageLoader, FrameSource pageState, MutableLiveState liveState, FrameSource statusState,
-            boolean active, long delay, long duration, boolean expanded, ClickAction onClick,
+            boolean isConnected, long trafficUsedBytes, long trafficTotalBytes, boolean isConnecting, ClickAction onClick,
             TrafficStats trafficStats, FrameSource navState) {
         this.variant = 1;
         this.filter = filter;
@@ -236,10 +236,10 @@ public final class CrossfadeContentLambda implements TriFunction {
         this.pageState = pageState;
         this.liveState = liveState;
         this.statusState = statusState;
-        this.active = active;
-        this.delay = delay;
-        this.duration = duration;
-        this.expanded = expanded;
+        this.isConnected = isConnected;
+        this.trafficUsedBytes = trafficUsedBytes;
+        this.trafficTotalBytes = trafficTotalBytes;
+        this.isConnecting = isConnecting;
         this.onClick = onClick;
         this.trafficStats = trafficStats;
         this.navState = navState;

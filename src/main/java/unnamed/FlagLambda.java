@@ -48,7 +48,6 @@ public final class FlagLambda extends Lambda implements Function2 {
         switch (variant) {
             case 0: {
                 final ComposeScope composeScope = (ComposeScope)arg1;
-                ((Number)arg2).intValue();
                 SharedHelpers.measuredBox((Modifier)first, (Measurer)second, flag, composeScope, IntUtils.changedFlags(1));
                 return unit;
             }
@@ -70,7 +69,6 @@ public final class FlagLambda extends Lambda implements Function2 {
             }
             default: {
                 final ComposeScope composeScope2 = (ComposeScope)arg1;
-                ((Number)arg2).intValue();
                 IntUtils.toggleContent(flag, (ToggleModel)first, (ToggleColors)second, composeScope2, IntUtils.changedFlags(519));
                 return unit;
             }

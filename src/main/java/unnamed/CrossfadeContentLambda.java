@@ -86,7 +86,6 @@ public final class CrossfadeContentLambda implements TriFunction {
         // with the shape its variant expects.
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        int changedFlag = 4;
         switch (variant) {
             case 0:
                 {
@@ -96,7 +95,7 @@ public final class CrossfadeContentLambda implements TriFunction {
                     // If bits 1 and 2 are unset, this marks the scope as 4 when the composer
                     // reports it changed and 2 otherwise. Only a masked value of exactly 18 (bits
                     // 1 and 4 set, bit 0 clear) while skipping() is true skips the whole body.
-                    if ((((changed & 6) == 0 ? changed | (!((ComposerImpl) composer).changed(scope) ? 2 : changedFlag) : changed) & 0x13) == 18) {
+                    if ((((changed & 6) == 0 ? changed | (!((ComposerImpl) composer).changed(scope) ? 2 : 4) : changed) & 0x13) == 18) {
                         ComposerImpl impl = (ComposerImpl) composer;
                         if (impl.skipping()) {
                             impl.skipToGroupEnd();
@@ -130,7 +129,7 @@ public final class CrossfadeContentLambda implements TriFunction {
                     int changed = (Integer) arg2;
                     // This is the same skip test as in variant 0, applied to the page index
                     // instead of the scope.
-                    if ((((changed & 6) == 0 ? changed | (!((ComposerImpl) composer).changed(page) ? 2 : changedFlag) : changed) & 0x13)
+                    if ((((changed & 6) == 0 ? changed | (!((ComposerImpl) composer).changed(page) ? 2 : 4) : changed) & 0x13)
                             == 18) {
                         ComposerImpl impl = (ComposerImpl) composer;
                         if (impl.skipping()) {

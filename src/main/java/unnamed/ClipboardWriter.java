@@ -18,7 +18,7 @@ public final class ClipboardWriter implements Clipboard {
     public final ClipboardManager clipboardManager;
 
     public ClipboardWriter(Context context) {
-        Object systemService = context.getSystemService("clipboard");
+        Object systemService = context.getSystemService(Context.CLIPBOARD_SERVICE);
         // This fails fast with a NullPointerException if the clipboard service is unavailable.
         systemService.getClass();
         this.clipboardManager = (ClipboardManager) systemService;
@@ -36,9 +36,6 @@ public final class ClipboardWriter implements Clipboard {
             SpannableString spanned = new SpannableString(text);
             ParcelWriter parcelWriter = new ParcelWriter(16, false);
             parcelWriter.parcel = Parcel.obtain();
-            if (list == null) {
-                list = ListConstants.empty;
-            }
             int size = list.size();
             for (int i = 0; i < size; i++) {
                 SpanRange spanRange = (SpanRange) list.get(i);
@@ -123,8 +120,7 @@ public final class ClipboardWriter implements Clipboard {
                 TextDecorationSpec textDecorationSpec = spanStyle.decoration;
                 if (textDecorationSpec != null) {
                     parcelWriter.encodeByte((byte) 11);
-                    int mask = textDecorationSpec.mask;
-                    ((Parcel) parcelWriter.parcel).writeInt(mask);
+                    ((Parcel) parcelWriter.parcel).writeInt(textDecorationSpec.mask);
                 }
                 ShaderSpec shaderSpec = spanStyle.shadow;
                 if (shaderSpec != null) {
@@ -135,9 +131,8 @@ public final class ClipboardWriter implements Clipboard {
                     parcelWriter.encodeFloat(Offsets.yOf(offset));
                     parcelWriter.encodeFloat(shaderSpec.blurRadius);
                 }
-                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Base64 flag 0 is DEFAULT, which adds line
-                // breaks to long output.
-                spanned.setSpan(new Annotation("androidx.compose.text.SpanStyle", Base64.encodeToString(((Parcel) parcelWriter.parcel).marshall(), 0)), start, end, 33);
+                // Base64.DEFAULT adds line breaks to long output.
+                spanned.setSpan(new Annotation("androidx.compose.text.SpanStyle", Base64.encodeToString(((Parcel) parcelWriter.parcel).marshall(), Base64.DEFAULT)), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             clipText = spanned;
         } else {
@@ -145,8 +140,7 @@ public final class ClipboardWriter implements Clipboard {
         }
         // The clip is always plain text, and any spans travel only as annotations on the
         // CharSequence.
-        ClipData clipDataNewPlainText = ClipData.newPlainText("plain text", clipText);
-        this.clipboardManager.setPrimaryClip(clipDataNewPlainText);
+        this.clipboardManager.setPrimaryClip(ClipData.newPlainText("plain text", clipText));
     }
 
 }

@@ -30,9 +30,8 @@ public final class RandomAccessHandle extends FileHandleBase
     @Override
     public final void closeHandle() {
         try {
-            final int mode = this.mode;
             synchronized (this) {
-                switch (mode) {
+                switch (this.mode) {
                     case 0: {
                         ((RandomAccessFile)this.resource).close();
                         return;
@@ -53,11 +52,10 @@ public final class RandomAccessHandle extends FileHandleBase
     @Override
     public final int readAt(final long position, final byte[] array, final int offset, final int count) {
         try {
-            final int mode = this.mode;
             int bytesRead = 0;
             int result = -1;
             synchronized (this) {
-                readSwitch: switch (mode) {
+                readSwitch: switch (this.mode) {
                     case 0: {
                         // A null array throws here, before the file position is moved.
                         array.getClass();
@@ -109,10 +107,9 @@ public final class RandomAccessHandle extends FileHandleBase
     
     @Override
     public final long handleSize() throws IOException {
-        final int mode = this.mode;
         long size;
         synchronized (this) {
-            switch (mode) {
+            switch (this.mode) {
                 case 0: {
                     return ((RandomAccessFile)this.resource).length();
                 }

@@ -13,8 +13,7 @@ public final class OrderedSetCollection implements Collection, CollectionMarker 
    public final LinkedHashSet set;
 
    public OrderedSetCollection() {
-      LinkedHashSet created = new LinkedHashSet();
-      this.set = created;
+      this.set = new LinkedHashSet();
    }
 
    public final boolean add(Object element) {

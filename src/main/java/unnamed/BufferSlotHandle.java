@@ -23,7 +23,6 @@ public final class BufferSlotHandle implements DisposeHandle {
                 return;
             }
             Object[] slots = sharedBuffer.slots;
-            slots.getClass();
             // The mask indexing assumes a power-of-two slot count; index 10 with 8 slots maps to
             // slot 2. The slot is cleared only if it still holds this handle.
             if (slots[((int) this.index) & (slots.length - 1)] != this) {

@@ -118,7 +118,7 @@ public abstract class StringAndHashUtils {
     }
 
     public static final void appendFormattedValueAndSuffix(long value, StringBuilder stringBuilder, String suffix) {
-        stringBuilder.append((Object) LongFormatter.format(value));
+        stringBuilder.append(LongFormatter.format(value));
         stringBuilder.append(suffix);
     }
 

@@ -67,7 +67,7 @@ public final class TypefaceRequest {
         String synthesis = "Invalid";
         int style = this.fontStyle;
         StringBuilder stringBuilder2 = stringBuilder
-                .append((Object) (style == 0 ? "Normal" : style == 1 ? "Italic" : "Invalid"))
+                .append(style == 0 ? "Normal" : style == 1 ? "Italic" : "Invalid")
                 .append(", fontSynthesis=");
         int synthesisValue = this.fontSynthesis;
         if (synthesisValue == 0) {
@@ -79,7 +79,7 @@ public final class TypefaceRequest {
         } else if (synthesisValue == 3) {
             synthesis = "Style";
         }
-        return stringBuilder2.append((Object) synthesis).append(", resourceLoaderCacheKey=")
+        return stringBuilder2.append(synthesis).append(", resourceLoaderCacheKey=")
                 .append(this.resourceLoaderCacheKey).append(')').toString();
     }
 }

@@ -72,8 +72,7 @@ public final class SingBoxPlatformInterface implements PlatformInterface, Comman
     @Override
     public void closeDefaultInterfaceMonitor(InterfaceUpdateListener listener) {
         try {
-            Context context = service;
-            Object cmObj = context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            Object cmObj = service.getSystemService(Context.CONNECTIVITY_SERVICE);
             ConnectivityManager cm = (cmObj instanceof ConnectivityManager) ? (ConnectivityManager) cmObj : null;
             DefaultNetworkCallback callback = service.networkCallback;
             if (callback != null && cm != null) {
@@ -102,11 +101,10 @@ public final class SingBoxPlatformInterface implements PlatformInterface, Comman
 
     @Override
     public NetworkInterfaceIterator getInterfaces() {
-        Context context = service;
         List<io.nekohasekai.libbox.NetworkInterface> interfaces = new ArrayList<>();
 
         try {
-            Object cmObj = context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            Object cmObj = service.getSystemService(Context.CONNECTIVITY_SERVICE);
             ConnectivityManager cm = (cmObj instanceof ConnectivityManager) ? (ConnectivityManager) cmObj : null;
 
             Network[] activeNetworks = cm != null ? cm.getAllNetworks() : null;
@@ -172,8 +170,7 @@ public final class SingBoxPlatformInterface implements PlatformInterface, Comman
 
                 List<String> address = new ArrayList<>();
                 for (android.net.LinkAddress la : linkProperties.getLinkAddresses()) {
-                    String s = la.toString();
-                    address.add(s);
+                    address.add(la.toString());
                 }
                 ni.setAddresses(new StringListIterator(1, address));
 
@@ -262,7 +259,7 @@ public final class SingBoxPlatformInterface implements PlatformInterface, Comman
         VpnService.Builder builder = service.new Builder()
                 .setSession("Sample VPN");
 
-        Integer mtu = options.getMTU();
+        int mtu = options.getMTU();
         builder.setMtu(mtu > 0 ? mtu : 9000); // Default fallback if invalid
 
         RoutePrefixIterator iterator = options.getInet4Address();
@@ -469,9 +466,8 @@ public final class SingBoxPlatformInterface implements PlatformInterface, Comman
      */
     @Override
     public void startDefaultInterfaceMonitor(InterfaceUpdateListener listener) {
-        Context context = service;
         try {
-            Object cmObj = context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            Object cmObj = service.getSystemService(Context.CONNECTIVITY_SERVICE);
             ConnectivityManager cm = (cmObj instanceof ConnectivityManager) ? (ConnectivityManager) cmObj : null;
 
             // Kept as the reported interface when no usable name is found below.

@@ -62,8 +62,8 @@ public final class SingBoxPlatformInterface implements PlatformInterface, Comman
         try {
             // protect() keeps a socket the core opens outside the VPN, so its traffic does not
             // loop back into the TUN. A failure is only logged, and the socket stays unprotected.
-            boolean protected_ = service.protect(fd);
-            service.writeDebugLog("protect(fd=" + fd + ") socket protection result: " + protected_);
+            boolean isProtected = service.protect(fd);
+            service.writeDebugLog("protect(fd=" + fd + ") socket protection result: " + isProtected);
         } catch (Throwable error) {
             service.writeDebugLog("Error in protect(fd): " + error.getMessage());
         }
@@ -512,7 +512,7 @@ public final class SingBoxPlatformInterface implements PlatformInterface, Comman
                 }
             }
             // The core is told an initial interface even when cm is null or registration failed.
-            SingBoxPlatformInterface.notifyDefaultInterface(listener, service, initialInterface);
+            notifyDefaultInterface(listener, service, initialInterface);
         } catch (Throwable error) {
             service.writeDebugLog("Interface monitor init error: " + error.getMessage());
         }

@@ -102,16 +102,16 @@ public final class ClipboardWriter implements Clipboard {
                     parcelWriter.encodeByte((byte) 7);
                     parcelWriter.encodeTextUnit(letterSpacing);
                 }
-                ShadowSpec shadowSpec = spanStyle.baselineShift;
-                if (shadowSpec != null) {
+                BaselineShift baselineShift = spanStyle.baselineShift;
+                if (baselineShift != null) {
                     parcelWriter.encodeByte((byte) 8);
-                    parcelWriter.encodeFloat(shadowSpec.value);
+                    parcelWriter.encodeFloat(baselineShift.value);
                 }
-                OffsetSpec offsetSpec = spanStyle.geometricTransform;
-                if (offsetSpec != null) {
+                TextGeometricTransform geometricTransform = spanStyle.geometricTransform;
+                if (geometricTransform != null) {
                     parcelWriter.encodeByte((byte) 9);
-                    parcelWriter.encodeFloat(offsetSpec.scale);
-                    parcelWriter.encodeFloat(offsetSpec.skew);
+                    parcelWriter.encodeFloat(geometricTransform.scale);
+                    parcelWriter.encodeFloat(geometricTransform.skew);
                 }
                 if (!ColorUtils.same(background, ColorValues.unspecified)) {
                     parcelWriter.encodeByte((byte) 10);
@@ -122,14 +122,14 @@ public final class ClipboardWriter implements Clipboard {
                     parcelWriter.encodeByte((byte) 11);
                     ((Parcel) parcelWriter.parcel).writeInt(textDecorationSpec.mask);
                 }
-                ShaderSpec shaderSpec = spanStyle.shadow;
-                if (shaderSpec != null) {
+                TextShadow shadow = spanStyle.shadow;
+                if (shadow != null) {
                     parcelWriter.encodeByte((byte) 12);
-                    ((Parcel) parcelWriter.parcel).writeLong(shaderSpec.color);
-                    long offset = shaderSpec.offset;
+                    ((Parcel) parcelWriter.parcel).writeLong(shadow.color);
+                    long offset = shadow.offset;
                     parcelWriter.encodeFloat(Offsets.xOf(offset));
                     parcelWriter.encodeFloat(Offsets.yOf(offset));
-                    parcelWriter.encodeFloat(shaderSpec.blurRadius);
+                    parcelWriter.encodeFloat(shadow.blurRadius);
                 }
                 // Base64.DEFAULT adds line breaks to long output.
                 spanned.setSpan(new Annotation("androidx.compose.text.SpanStyle", Base64.encodeToString(((Parcel) parcelWriter.parcel).marshall(), Base64.DEFAULT)), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

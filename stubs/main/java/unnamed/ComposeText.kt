@@ -29,11 +29,11 @@ class SpanAttributes(
     @JvmField val fontSynthesis: SynthesisMode?,
     @JvmField val fontFeatures: String?,
     @JvmField val letterSpacing: Long,
-    @JvmField val baselineShift: ShadowSpec?,
-    @JvmField val geometricTransform: OffsetSpec?,
+    @JvmField val baselineShift: BaselineShift?,
+    @JvmField val geometricTransform: TextGeometricTransform?,
     @JvmField val background: Long,
     @JvmField val decoration: TextDecorationSpec?,
-    @JvmField val shadow: ShaderSpec?
+    @JvmField val shadow: TextShadow?
 )
 
 /** FontStyle. */
@@ -43,13 +43,13 @@ class FontSlant(@JvmField val value: Int)
 class SynthesisMode(@JvmField val value: Int)
 
 /** BaselineShift. */
-class ShadowSpec(@JvmField val value: Float)
+class BaselineShift(@JvmField val value: Float)
 
 /** TextGeometricTransform. */
-class OffsetSpec(@JvmField val scale: Float, @JvmField val skew: Float)
+class TextGeometricTransform(@JvmField val scale: Float, @JvmField val skew: Float)
 
 /** Shadow: colour, packed offset and blur radius. */
-class ShaderSpec(@JvmField val color: Long, @JvmField val offset: Long, @JvmField val blurRadius: Float)
+class TextShadow(@JvmField val color: Long, @JvmField val offset: Long, @JvmField val blurRadius: Float)
 
 /** TextDecoration: a mask of lines. */
 class TextDecorationSpec(@JvmField val mask: Int) {

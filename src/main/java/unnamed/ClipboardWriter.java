@@ -47,7 +47,7 @@ public final class ClipboardWriter implements Clipboard {
                 SpanColor spanColor = spanStyle.color;
                 long background = spanStyle.background;
                 long letterSpacing = spanStyle.letterSpacing;
-                long spanSize = spanStyle.fontSize;
+                long fontSize = spanStyle.fontSize;
                 if (!ColorUtils.same(spanColor.colorValue(), ColorValues.unspecified)) {
                     // Each field is written as a tag byte from 1 to 12 followed by its value.
                     // Unset fields are omitted, so a reader must dispatch on the tag rather than
@@ -56,9 +56,9 @@ public final class ClipboardWriter implements Clipboard {
                     ((Parcel) parcelWriter.parcel).writeLong(spanStyle.color.colorValue());
                 }
                 long unspecifiedSize = SpanDefaults.unspecified;
-                if (!SpanDefaults.same(spanSize, unspecifiedSize)) {
+                if (!SpanDefaults.same(fontSize, unspecifiedSize)) {
                     parcelWriter.encodeByte((byte) 2);
-                    parcelWriter.encodeTextUnit(spanSize);
+                    parcelWriter.encodeTextUnit(fontSize);
                 }
                 FontWeights fontWeight = spanStyle.fontWeight;
                 if (fontWeight != null) {

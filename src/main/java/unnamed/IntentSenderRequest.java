@@ -37,10 +37,10 @@ public final class IntentSenderRequest implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int parcelableFlags) {
         // The constructor reads these back in this exact order, so any reordering breaks decoding.
-        parcel.writeParcelable(this.intentSender, i);
-        parcel.writeParcelable(this.intent, i);
+        parcel.writeParcelable(this.intentSender, parcelableFlags);
+        parcel.writeParcelable(this.intent, parcelableFlags);
         parcel.writeInt(this.flags);
         parcel.writeInt(this.flagMask);
     }

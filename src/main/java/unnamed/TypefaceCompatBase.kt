@@ -10,15 +10,12 @@ import android.util.Log
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.Locale
-import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 abstract class TypefaceCompatBase {
-    constructor() {
-        ConcurrentHashMap<Any, Any>()
-    }
+    constructor()
 
     constructor(flags: Int)
 
@@ -194,9 +191,7 @@ abstract class TypefaceCompatBase {
             // The raw bits of first go in the high word and second in the low word. The mask stops
             // sign extension of second from overwriting the high half. Example: (1f, 2f) gives
             // 0x3F800000_40000000.
-            val packed = (b1.toLong() shl 32) or (f1.toLong() and 0xFFFFFFFFL)
-            PointValues.marker
-            return packed
+            return (b1.toLong() shl 32) or (f1.toLong() and 0xFFFFFFFFL)
         }
 
         @JvmStatic
@@ -205,14 +200,11 @@ abstract class TypefaceCompatBase {
             val f1 = java.lang.Float.floatToRawIntBits(second)
             // The layout is the same as in packFloatPairOffset. Raw bits keep NaN payloads
             // unchanged.
-            val packed = (b1.toLong() shl 32) or (f1.toLong() and 0xFFFFFFFFL)
-            SizeValues.marker
-            return packed
+            return (b1.toLong() shl 32) or (f1.toLong() and 0xFFFFFFFFL)
         }
 
         @JvmStatic
         fun isSpecified(l: Long): Boolean {
-            PointValues.marker
             // This is an exact comparison of the packed long against the sentinel.
             return l != PointValues.UNSPECIFIED
         }
@@ -698,7 +690,6 @@ abstract class TypefaceCompatBase {
             minValue: Long,
             maxValue: Long
         ): Long {
-            val marker = SystemProps.marker
             // A missing property, or a SecurityException, yields the default.
             val property = try {
                 System.getProperty(systemProperty)

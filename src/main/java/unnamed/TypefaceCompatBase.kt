@@ -213,20 +213,20 @@ abstract class TypefaceCompatBase {
         fun isInsideEllipse(
             targetX: Float,
             targetY: Float,
-            boundingRect: Long,
-            insetAmount: Float,
-            endOffsetX: Float
+            radii: Long,
+            centerX: Float,
+            centerY: Float
         ): Boolean {
-            // This is the ellipse test (dx/rx)^2 + (dy/ry)^2 <= 1, centred at (insetAmount,
-            // endOffsetX), with the radii packed in boundingRect. Points on the boundary count as
+            // This is the ellipse test (dx/rx)^2 + (dy/ry)^2 <= 1, centred at (centerX,
+            // centerY), with rx and ry packed in radii. Points on the boundary count as
             // inside. Example: radii 2 and 1 with offset (2, 0) give exactly 1, which is inside. A
             // zero radius makes the sum infinite or NaN, so the result is then always false.
-            val targetX1 = targetX - insetAmount
-            val targetY1 = targetY - endOffsetX
-            val insetAmount1 = RadiusPair.xOf(boundingRect)
-            val endOffsetX1 = RadiusPair.yOf(boundingRect)
-            return ((targetY1 * targetY1) / (endOffsetX1 * endOffsetX1) +
-                    (targetX1 * targetX1) / (insetAmount1 * insetAmount1)) <= 1f
+            val dx = targetX - centerX
+            val dy = targetY - centerY
+            val radiusX = RadiusPair.xOf(radii)
+            val radiusY = RadiusPair.yOf(radii)
+            return ((dy * dy) / (radiusY * radiusY) +
+                    (dx * dx) / (radiusX * radiusX)) <= 1f
         }
 
         @JvmStatic

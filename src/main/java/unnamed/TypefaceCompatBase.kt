@@ -415,7 +415,7 @@ abstract class TypefaceCompatBase {
             mode: SplitTunnelMode,
             primaryKeys: Set<Any?>,
             secondaryKeys: Set<Any?>,
-            onEntryClick: (Any?) -> Any?,
+            onModeChange: (Any?) -> Any?,
             onPrimaryChange: (Any?) -> Any?,
             onSecondaryChange: (Any?) -> Any?,
             onClose: () -> Any?,
@@ -429,7 +429,7 @@ abstract class TypefaceCompatBase {
             val dirty = changed or (if (composer.changed(mode.ordinal)) 4 else 2) or
                     (if (composer.changed(primaryKeys)) 32 else 16) or
                     (if (composer.changed(secondaryKeys)) 256 else 128) or
-                    (if (composer.changedInstance(onEntryClick)) 2048 else 1024) or
+                    (if (composer.changedInstance(onModeChange)) 2048 else 1024) or
                     (if (composer.changedInstance(onPrimaryChange)) 16384 else 8192) or
                     (if (composer.changedInstance(onSecondaryChange)) 131072 else 65536)
             // Skip when no parameter changed since the last composition.
@@ -537,7 +537,7 @@ abstract class TypefaceCompatBase {
                     composer.updateRememberedValue(modeChangeSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val onModeChange = modeChangeSlot as (Any?) -> Any?
+                val onSelectionChange = modeChangeSlot as (Any?) -> Any?
                 composer.end(false)
                 composer.startReplaceGroup(-1746271574)
                 val contextChanged = composer.changedInstance(context)
@@ -623,14 +623,14 @@ abstract class TypefaceCompatBase {
                     countSlot = count
                     composer.updateRememberedValue(countSlot)
                 }
-                val intValue = (countSlot as Number).toInt()
+                val selectedCount = (countSlot as Number).toInt()
                 composer.end(false)
                 ScreenScaffold.layout(
                     null,
                     ComposableLambdas.composableLambda(
                         composer, -1316224743,
                         TopBarLambda(
-                            handle, expanded, query, onClose, searchActive, onModeChange, mode, context,
+                            handle, expanded, query, onClose, searchActive, onSelectionChange, mode, context,
                             selectedKeys, onPrimaryChange, onSecondaryChange, entries
                         )
                     ),
@@ -647,7 +647,7 @@ abstract class TypefaceCompatBase {
                     ComposableLambdas.composableLambda(
                         composer, 2103814180,
                         ListContentLambda(
-                            mode, list, visibleKeys, onModeChange, intValue, dialogVisible, onEntryClick,
+                            mode, list, visibleKeys, onSelectionChange, selectedCount, dialogVisible, onModeChange,
                             hideFlagged, entries, loading
                         )
                     ),
@@ -660,7 +660,7 @@ abstract class TypefaceCompatBase {
             if (scope != null) {
                 // The restart block gets the original arguments and the caller's changed bits.
                 scope.block = ScreenLambda(
-                    mode, primaryKeys, secondaryKeys, onEntryClick, onPrimaryChange, onSecondaryChange, onClose, changed
+                    mode, primaryKeys, secondaryKeys, onModeChange, onPrimaryChange, onSecondaryChange, onClose, changed
                 )
             }
         }

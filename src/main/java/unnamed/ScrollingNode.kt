@@ -56,7 +56,7 @@ class ScrollingNode(
         }
     }
 
-    suspend fun fling(scope: CoroutineScope) {
+    suspend fun cancel(scope: CoroutineScope) {
         val pendingSnapshot = pending
         if (pendingSnapshot != null) {
             channel?.send(SnapshotCommand(pendingSnapshot))
@@ -82,7 +82,7 @@ class ScrollingNode(
     suspend fun end(scope: CoroutineScope, event: StopEvent) {
         val pendingSnapshot = pending
         if (pendingSnapshot != null) {
-            // Stop closes with SnapshotCommandB, whereas fling and cancel use SnapshotCommand.
+            // Stop closes with SnapshotCommandB, whereas cancel and cancelPending use SnapshotCommand.
             channel?.send(SnapshotCommandB(pendingSnapshot))
             pending = null
         }

@@ -14,7 +14,7 @@ internal suspend fun MainActivity.refreshAccount(
     deviceId: String,
     trafficUsed: ValueHolder<Long>,
     trafficLimit: ValueHolder<Long>,
-    profileConnectivity: ValueHolder<Boolean>,
+    isPremium: ValueHolder<Boolean>,
     maskedEmail: ValueHolder<String>,
     accountExpiresAt: ValueHolder<String>
 ) {
@@ -41,13 +41,13 @@ internal suspend fun MainActivity.refreshAccount(
             val res = ApiClient.instance.getUsage(sessionManager.accessToken()!!)
             trafficUsed.value = res.traffic_used_bytes
             trafficLimit.value = res.traffic_limit_bytes
-            profileConnectivity.value = res.is_premium
+            isPremium.value = res.is_premium
             maskedEmail.value = res.email
             accountExpiresAt.value = res.expires_at
             // Caches the values just copied from the response, so prefs and holders agree.
             sessionManager.prefs.edit().putLong("traffic_used_bytes", trafficUsed.value).apply()
             sessionManager.prefs.edit().putLong("traffic_limit_bytes", trafficLimit.value).apply()
-            sessionManager.setPremium(profileConnectivity.value)
+            sessionManager.setPremium(isPremium.value)
             sessionManager.prefs.edit().putString("user_email", maskedEmail.value).apply()
             sessionManager.prefs.edit().putString("expires_at", accountExpiresAt.value).apply()
         } catch (e: Exception) {

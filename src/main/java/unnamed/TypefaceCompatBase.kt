@@ -288,27 +288,27 @@ abstract class TypefaceCompatBase {
         fun cursorRect(
             density: PixelDensity,
             selectionStart: Int,
-            indent: MappedText,
-            topInset: LayoutResult?,
-            isLastLine: Boolean,
+            transformedText: MappedText,
+            layoutResult: LayoutResult?,
+            rtl: Boolean,
             width: Int
         ): BoxRect {
             // Without a layout, the cursor starts from the zero rectangle.
-            val cursorRect = if (topInset != null) {
+            val cursorRect = if (layoutResult != null) {
                 // The offset goes through the mapping first, so the layout is queried in
                 // transformed coordinates.
-                topInset.cursorRectAt(indent.mapping.toTransformed(selectionStart))
+                layoutResult.cursorRectAt(transformedText.mapping.toTransformed(selectionStart))
             } else {
                 BoxRect.ZERO
             }
             // The cursor width is rounded to whole pixels for this density.
             val internalWidth = density.roundToPx(Sizes.CURSOR_WIDTH)
             val internalLeft = cursorRect.left
-            // When isLastLine is set, the cursor is mirrored across width. Example: width 100,
+            // When rtl is set, the cursor is mirrored across width. Example: width 100,
             // left 10 and cursor width 2 give 88..90.
-            val left = (if (isLastLine) (width - internalLeft - internalWidth) else internalLeft)
+            val left = (if (rtl) (width - internalLeft - internalWidth) else internalLeft)
             val right =
-                (if (isLastLine) width - internalLeft else (internalWidth + internalLeft))
+                (if (rtl) width - internalLeft else (internalWidth + internalLeft))
             return BoxRect(left, cursorRect.top, right, cursorRect.bottom)
         }
 

@@ -313,19 +313,19 @@ abstract class TypefaceCompatBase {
         }
 
         @JvmStatic
-        fun wordBoundaryAt(wordIterator: LayoutResult, index: Int): Direction {
-            val input = wordIterator.input
+        fun directionForOffset(layoutResult: LayoutResult, index: Int): Direction {
+            val input = layoutResult.input
             // Empty text falls straight through to the paragraph direction.
             if (input.text.content.length != 0) {
-                val isLetter = wordIterator.lineForOffset(index)
+                val line = layoutResult.lineForOffset(index)
                 // The index checks keep the neighbour lookups within 0..length. A character that
                 // shares its line with either neighbour uses the bidi run direction. One alone on
                 // its line uses the paragraph direction.
-                if (index != 0 && isLetter == wordIterator.lineForOffset(index - 1) ||
-                    index != input.text.content.length && isLetter == wordIterator.lineForOffset(index + 1)
-                ) return wordIterator.bidiRunDirection(index)
+                if (index != 0 && line == layoutResult.lineForOffset(index - 1) ||
+                    index != input.text.content.length && line == layoutResult.lineForOffset(index + 1)
+                ) return layoutResult.bidiRunDirection(index)
             }
-            return wordIterator.paragraphDirection(index)
+            return layoutResult.paragraphDirection(index)
         }
 
         // Uses Trace.isEnabled() until the reflective fallback has been set up.

@@ -269,18 +269,18 @@ abstract class TypefaceCompatBase {
         }
 
         @JvmStatic
-        fun stepTo(startValue: IntSpan, vertical: Int): IntStepSpan {
+        fun stepTo(span: IntSpan, step: Int): IntStepSpan {
             // Zero and negative steps are rejected.
-            val isPositive = vertical > 0
+            val isPositive = step > 0
             if (!isPositive) {
-                throw IllegalArgumentException("Step must be positive, was: $vertical.")
+                throw IllegalArgumentException("Step must be positive, was: $step.")
             }
             // The span keeps its direction: a non-positive step gets the new step negated.
-            // Example: a span stepping -1 with vertical 3 ends up stepping -3.
+            // Example: a span stepping -1 with step 3 ends up stepping -3.
             return IntStepSpan(
-                startValue.first, startValue.last,
-                if (startValue.step <= 0) -vertical
-                else vertical
+                span.first, span.last,
+                if (span.step <= 0) -step
+                else step
             )
         }
 

@@ -1,23 +1,25 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content lambda of the account binding card. A non-empty account name shows the bound account; a
  * null or empty one shows the six-digit code entry form.
  */
-public final class AccountBindingScreen implements BinaryCallback {
+public final class AccountBindingScreen implements Function2 {
     public final ThemeColors onNavigate;
     public final String bindingCode;
     public final String accountName;
     public final Context context;
-    public final BinaryCallback stateHolder;
+    public final Function2 stateHolder;
     public final Clipboard clipboard;
     public final ClickAction onConfirm;
     public final String expiryDate;
     public final boolean isPremium;
 
-    public AccountBindingScreen(String accountName, BinaryCallback stateHolder, ThemeColors onNavigate, Clipboard clipboard, Context context, ClickAction onConfirm, boolean isPremium, String expiryDate, String bindingCode) {
+    public AccountBindingScreen(String accountName, Function2 stateHolder, ThemeColors onNavigate, Clipboard clipboard, Context context, ClickAction onConfirm, boolean isPremium, String expiryDate, String bindingCode) {
         this.accountName = accountName;
         this.stateHolder = stateHolder;
         this.onNavigate = onNavigate;
@@ -281,7 +283,7 @@ public final class AccountBindingScreen implements BinaryCallback {
                 String code = (String) codeState.getValue();
                 TextFieldSpec fieldSpec = new TextFieldSpec(19);
                 composer.startReplaceableGroup(-1224400529);
-                BinaryCallback stateHolder = this.stateHolder;
+                Function2 stateHolder = this.stateHolder;
                 boolean holderChanged = composer.changedInstance(stateHolder);
                 Object doneValue = composer.rememberedValue();
                 // Both submit handlers capture the remembered states, which never change identity.
@@ -367,7 +369,7 @@ public final class AccountBindingScreen implements BinaryCallback {
             // This closes the outer padded column opened at the top.
             StringAndHashUtils.writeFourBoolsToComposer(composer, false, true, false, false);
         }
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 
 }

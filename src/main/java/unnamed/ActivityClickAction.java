@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.Unit;
 
 /**
  * The main page's pills, each opening its web page: variant 0 the subscription, 1 the renewal, 2 the

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The rows of the split-tunnel app list: one per app, with a checkbox ticked when the app is in the

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /** The connect button's label: it follows the connection state. */
-public final class ButtonLabel implements TriFunction {
+public final class ButtonLabel implements Function3 {
     public final boolean isConnecting;
     public final boolean isConnected;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** The bound card's code box: the device's id, which a tap on the box copies. Only variant 0 is created. */
 public final class CodeContent implements Function2 {
     public final String code;

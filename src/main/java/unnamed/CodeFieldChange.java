@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The code field's rule: the code holds digits only, at most six; any other input is refused and
  * the field keeps its value. An accepted edit clears the last message.

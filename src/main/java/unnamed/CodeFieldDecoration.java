@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /** The code field's look: six cells, each showing its digit of the code or nothing yet. Only variant 1 is created. */
-public final class CodeFieldDecoration implements TriFunction {
+public final class CodeFieldDecoration implements Function3 {
     public final ObservableValue codeState;
     public final int variant;
 

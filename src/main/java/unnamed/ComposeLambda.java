@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Keeps the arguments of one render call so it can be replayed later with the same values.
  */
-public final class ComposeLambda extends LambdaBase implements BinaryFunction {
+public final class ComposeLambda extends Lambda implements Function2 {
     public final ComposeElement target;
     public final ClickAction action;
     public final ComposeState state;
@@ -28,6 +32,6 @@ public final class ComposeLambda extends LambdaBase implements BinaryFunction {
         // The incoming flags are ignored; the stored changed value with its lowest bit set is
         // adjusted and passed on.
         ComposeHelpers.render(this.target, this.action, this.state, this.content, composeScope, IntUtils.adjustFlags(this.changed | 1), this.defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,8 @@ import com.alvolor.app.core.LocalVpnService;
 import java.util.Set;
 
 import coil.ImageLoader;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The app's root content (an R8-merged composable lambda; variant 0 is the only one created): the

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.widget.Toast;
+import kotlin.Unit;
 
 /** Copies the code to the clipboard and says so. Only variant 0 is created. */
 public final class CopyCodeClick implements ClickAction {

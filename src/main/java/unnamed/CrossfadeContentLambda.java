@@ -3,11 +3,14 @@ package unnamed;
 import coil.ImageLoader;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Variant 0 crossfades between pages of the screen, variant 1 renders the page with the given index.
  */
-public final class CrossfadeContentLambda implements TriFunction {
+public final class CrossfadeContentLambda implements Function3 {
     /**
      * Picks the branch in invoke. The first constructor always sets 0 (page crossfade) and the
      * second always sets 1 (single page body).

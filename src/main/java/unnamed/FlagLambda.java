@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One arity-2 lambda class that serves three uses. Each constructor fixes variant, and the types
  * of first and second must match that variant or invoke fails with ClassCastException.
@@ -41,7 +45,7 @@ public final class FlagLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(final Object arg1, final Object arg2) {
         final int variant = this.variant;
-        final UnitResult unit = UnitResult.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final Object second = this.second;
         final Object first = this.first;
         final boolean flag = this.flag;

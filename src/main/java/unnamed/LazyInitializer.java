@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashSet;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The initializer of AppCatalog.MATCH_PACKAGES (an R8-merged lambda; variant 1): the domestic package

@@ -15,19 +15,19 @@ class LinkAccountAction(
     @JvmField val premiumState: MutableLiveState,
     @JvmField val emailState: MutableLiveState,
     @JvmField val expiryState: MutableLiveState
-) : Function2 {
+) : (Any?, Any?) -> Any {
     override fun invoke(code: Any?, onResult: Any?): Any {
-        val page = onResult as BiCallback
-        val updater = SessionStateUpdater(activity, BiCallback { success, message ->
+        val page = onResult as SubmitClick
+        val updater = SessionStateUpdater(activity, { success: Any?, message: Any? ->
             if (success == true) Toast.makeText(activity, message as String, Toast.LENGTH_SHORT).show()
             page.invoke(success, message)
         }, premiumState, emailState, expiryState)
         LifecycleScopes.lifecycleScope(activity).launch {
             activity.linkAccountCoroutine(code as String) { success, message ->
                 updater.invoke(success, message)
-                Unit.INSTANCE
+                Unit
             }
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -4,9 +4,10 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /** The split-tunnel page's scaffold content: SplitTunnelContent, given the scaffold's padding. */
-public final class ListContentLambda implements TriFunction {
+public final class ListContentLambda implements Function3 {
     public final SplitTunnelContent content;
 
     public ListContentLambda(SplitTunnelMode mode, List items, Set selected, Function1 onChange, int count,

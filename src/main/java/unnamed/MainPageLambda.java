@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import coil.ImageLoader;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The main page (page 0): a box with constraints that fills the window; its content,

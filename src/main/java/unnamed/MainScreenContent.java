@@ -11,13 +11,15 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds the main screen content inside a box whose size constraints are known. It draws the
  * background, the tariff card, the logo, the mole animation, the connection status, the plan card
  * and the connect button.
  */
-public final class MainScreenContent implements TriFunction {
+public final class MainScreenContent implements Function3 {
 
     public final FrameSource $moleFrameSource;
     public final ImageLoader $imageLoader;
@@ -52,7 +54,7 @@ public final class MainScreenContent implements TriFunction {
 
     /**
      * Each call either re-emits the full tree or skips to the end of the group. It always returns
-     * UnitValue.instance.
+     * Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
@@ -438,7 +440,7 @@ public final class MainScreenContent implements TriFunction {
                 offsetMeasure = new OffsetMeasure(moleOffset);
                 composerImpl.updateRememberedValue(offsetMeasure);
             }
-            TriFunction logoMeasure = (TriFunction) offsetMeasure;
+            Function3 logoMeasure = (Function3) offsetMeasure;
             composerImpl.endReplaceableGroup();
             ImageComposable.image(logoPainter, "Proxy Krot Logo", androidx.compose.ui.layout.a.b(logoModifier, logoMeasure), null, ContentScales.inside, 0.0f, null, composerImpl, 24624, 104);
             // The mole box is as wide as maxWidth, aligned to the top centre and moved down by
@@ -809,6 +811,6 @@ public final class MainScreenContent implements TriFunction {
         } else {
             ((ComposerImpl) composables).skipToGroupEnd();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

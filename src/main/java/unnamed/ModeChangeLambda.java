@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Hands a new set of ticked apps to the set of the page's mode: the excluded or the included apps. */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The split-tunnel page's mode texts (an R8-merged lambda): variant 1 names the mode on the mode
  * selector, variant 2 tells on the banner what the mode does.

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * The items of the split-tunnel mode menu: EXCLUDE, INCLUDE and ALL, each with its title and
  * explanation. Choosing one closes the menu and hands the mode on.
  */
-public final class ModeMenuContent implements TriFunction {
+public final class ModeMenuContent implements Function3 {
     private static final SplitTunnelMode[] MODES = {SplitTunnelMode.EXCLUDE, SplitTunnelMode.INCLUDE, SplitTunnelMode.ALL};
 
     public final ResultCallback onModeChange;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * The logo's layout: measured as its constraints allow and lifted by the mole's offset (dp), so that
  * it stays above the mole on any screen height.
  */
-public final class OffsetMeasure implements TriFunction {
+public final class OffsetMeasure implements Function3 {
     public final float offset;
 
     public OffsetMeasure(float offset) {

@@ -3,15 +3,17 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import com.alvolor.app.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SessionStateUpdater implements BiCallback {
+public final class SessionStateUpdater implements Function2 {
     public final MainActivity mainActivity;
-    public final BiCallback delegate;
+    public final Function2 delegate;
     public final MutableLiveState premiumState;
     public final MutableLiveState emailState;
     public final MutableLiveState expiryState;
 
-    public SessionStateUpdater(MainActivity mainActivity, BiCallback delegate, MutableLiveState premiumState, MutableLiveState emailState, MutableLiveState expiryState) {
+    public SessionStateUpdater(MainActivity mainActivity, Function2 delegate, MutableLiveState premiumState, MutableLiveState emailState, MutableLiveState expiryState) {
         this.mainActivity = mainActivity;
         this.delegate = delegate;
         this.premiumState = premiumState;
@@ -53,6 +55,6 @@ public final class SessionStateUpdater implements BiCallback {
         }
         // The delegate is always called afterwards with the same arguments, whatever the flag was.
         this.delegate.invoke(flag, text);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.provider.Settings;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The settings page (page 2): back to the main page, the two toggles, the split-tunnel row with

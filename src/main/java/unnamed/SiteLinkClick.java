@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Opens the account page on the site. Variant 4 is the bound card's link, 3 the code form's. */
 public final class SiteLinkClick implements ClickAction {
     public static final String ACCOUNT_URL = "https://vpn-service.example/account";

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Compose content for the split-tunnel screen, called with a ColumnScope, a composer and the
@@ -11,7 +13,7 @@ import java.util.Set;
  * Below them it shows exactly one of three things: the info text, a progress indicator or the app
  * list.
  */
-public final class SplitTunnelContent implements TriFunction {
+public final class SplitTunnelContent implements Function3 {
     public final SplitTunnelMode filter;
     public final List items;
     public final Set selected;
@@ -306,6 +308,6 @@ public final class SplitTunnelContent implements TriFunction {
             }
             StringAndHashUtils.writeFourBoolsToComposer(composerImpl, false, true, false, false);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * An R8-merged click action on the page state: variant 2 (the split-tunnel page's back) returns to
  * the main page, variant 3 (the settings page's split-tunnel row) opens the split-tunnel page.

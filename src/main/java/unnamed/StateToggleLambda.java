@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * An action on a boolean state (an R8-merged lambda): variant 3 sets it (opens a menu), 4 clears it
  * (closes the menu), 5 flips it.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The label of the split-tunnel page's system-apps toggle (an R8-merged lambda; variant 0): what a
  * click on it does with the system apps.

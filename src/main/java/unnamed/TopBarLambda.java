@@ -6,7 +6,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The split-tunnel page's top bar: back, the title or (while searching) the search field with its
@@ -85,7 +88,7 @@ public final class TopBarLambda implements Function2 {
             impl.emit("IconButton", null, "onClick", new StateToggleLambda(expanded, 3));
             new UiSlotLambda(9).invoke(impl, 0);
             impl.endEmit();
-            TriFunction items = (scope, c, flags) -> {
+            Function3 items = (scope, c, flags) -> {
                 menuItem(impl, 10, packageNames((List) apps.getValue()));
                 menuItem(impl, 11, new LinkedHashSet());
                 return Unit.INSTANCE;

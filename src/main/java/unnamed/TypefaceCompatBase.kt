@@ -551,7 +551,7 @@ abstract class TypefaceCompatBase {
                 @Suppress("UNCHECKED_CAST")
                 val loadEntries = loadSlot as (Any?, Any?) -> Any?
                 composer.end(false)
-                Effects.launched(composer, loadEntries, Unit.INSTANCE)
+                Effects.launched(composer, loadEntries, Unit)
                 val queryValue = query.value as String
                 val hideFlaggedValue = hideFlagged.value as Boolean
                 val entriesValue = entries.value as List<*>

@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Several two-argument lambdas merged into one class; index selects which one runs.
 public final class UiSlotLambda implements Function2 {

@@ -1,6 +1,9 @@
 // Compose stand-in: Checks, a holder of the stand-in's statics that the files call under this name.
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 public final class Checks {
 
     /** Equality that takes two nulls as equal (Intrinsics.areEqual). */
@@ -12,7 +15,7 @@ public final class Checks {
 
     /** The modifier materializer (modifierMaterializerOf): puts the modifier on the node being emitted. */
     public static ContentFunction contentOf(Modifier modifier) {
-        return new ContentFunction(0, false, (TriFunction) (scope, composer, changed) -> {
+        return new ContentFunction(0, false, (Function3) (scope, composer, changed) -> {
             ((ComposerImpl) composer).apply(modifier, UiNode.SET_MODIFIER);
             return Unit.INSTANCE;
         });

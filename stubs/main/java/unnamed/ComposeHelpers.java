@@ -46,4 +46,9 @@ public final class ComposeHelpers {
     public static void provideContent(Object content, Object composer, int changed) {
         ((kotlin.jvm.functions.Function2<Object, Object, ?>) content).invoke(composer, changed);
     }
+
+    /** Composes the given scoped content (a composable of its scope, composer and changed flags). */
+    public static void provideScopedContent(Object content, Object scope, Object composer, int changed) {
+        ((kotlin.jvm.functions.Function3<Object, Object, Object, ?>) content).invoke(scope, composer, changed);
+    }
 }

@@ -18,4 +18,4 @@ interface ComposeState
 interface ScreenState
 
 /** A composable content lambda taking its scope (kotlin Function3: scope, composer, changed). */
-interface Content : TriFunction
+interface Content : (Any?, Any?, Any?) -> Any?

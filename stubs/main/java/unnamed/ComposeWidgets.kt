@@ -60,9 +60,10 @@ object ScreenScaffold {
         composer as ComposerImpl
         composer.emit("Scaffold", modifier)
         for (slot in arrayOf(topBar, bottomBar, snackbarHost, floatingActionButton)) {
-            (slot as? Function2)?.invoke(composer, 0)
+            @Suppress("UNCHECKED_CAST")
+            (slot as? (Any?, Any?) -> Any?)?.invoke(composer, 0)
         }
-        (content as TriFunction).invoke(Arrangement(0f, 0f, 0f, 0f), composer, 0)
+        ComposeHelpers.provideScopedContent(content, Arrangement(0f, 0f, 0f, 0f), composer, 0)
         composer.endEmit()
     }
 }

@@ -2,8 +2,11 @@
 // key and runs the block with the same arguments.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ContentFunction implements Function2, TriFunction {
+public final class ContentFunction implements Function2, Function3 {
     public final int key;
     public final boolean tracked;
     public Object block;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
 typealias FrameClock = MonotonicFrameClock
-typealias ScheduleCallback = Function0
+typealias ScheduleCallback = () -> Any?
 
 interface MonotonicFrameClock : CoroutineContext.Element {
     /** Suspends until the next frame, then returns what block gives for the frame time (nanos). */

@@ -2,12 +2,14 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class LayoutUtils {
 
     /** The content that sets a layout node's modifier (materializerOf). */
     public static ContentFunction modifierMaterializer(Modifier modifier) {
-        return new ContentFunction(-1586257396, false, (TriFunction) (scope, composer, changed) -> {
+        return new ContentFunction(-1586257396, false, (Function3) (scope, composer, changed) -> {
             ((ComposerImpl) composer).apply(modifier, UiNode.SET_MODIFIER);
             return Unit.INSTANCE;
         });

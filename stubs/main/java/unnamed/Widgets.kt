@@ -41,7 +41,7 @@ object Widgets {
     /** A button: a clickable node, disabled unless enabled, holding its label. */
     @JvmStatic fun button(
         onClick: ClickAction?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: ButtonColorSet?,
-        elevation: Any?, border: Any?, contentPadding: Any?, interactionSource: Any?, content: TriFunction,
+        elevation: Any?, border: Any?, contentPadding: Any?, interactionSource: Any?, content: (Any?, Any?, Any?) -> Any?,
         composer: ComposeScope, changed: Int, defaults: Int,
     ) {
         val impl = composer as ComposerImpl

@@ -2,19 +2,19 @@
 // keeps its measure block (scope, measurable, constraints); the headless stand-in never measures.
 package androidx.compose.ui.layout;
 
+import kotlin.jvm.functions.Function3;
 import unnamed.Modifier;
 import unnamed.ModifierChain;
-import unnamed.TriFunction;
 
 public final class a {
-    public static ModifierChain b(Modifier modifier, TriFunction measure) {
+    public static ModifierChain b(Modifier modifier, Function3 measure) {
         return modifier.then(new LayoutElement(measure));
     }
 
     public static final class LayoutElement extends ModifierChain {
-        public final TriFunction measure;
+        public final Function3 measure;
 
-        public LayoutElement(TriFunction measure) {
+        public LayoutElement(Function3 measure) {
             this.measure = measure;
         }
     }

@@ -9,15 +9,15 @@ import unnamed.ModifierElement;
  * Holds the shared KindSet and the check that decides whether a modifier element is kept, updated
  * or replaced.
  */
-public abstract class b {
+public abstract class NodeChainKt {
 
     /**
      * Aggregate child kind set is -1, so every kind bit is set.
      */
-    public static final KindSet a;
+    public static final KindSet SentinelHead;
 
     // 2 when both elements are equal, 1 when they have to be updated, 0 when they have to be replaced
-    public static final int a(ModifierElement prev, ModifierElement next) {
+    public static final int actionForModifiers(ModifierElement prev, ModifierElement next) {
         if (ErrorReporter.areEqual(prev, next)) {
             return 2;
         }
@@ -35,6 +35,6 @@ public abstract class b {
     static {
         KindSet kindSet = new KindSet();
         kindSet.setAggregateChildKindSet$ui_release(-1);
-        a = kindSet;
+        SentinelHead = kindSet;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class AnimationState implements ReadableState {
     public final AnimationConfig typeConverter;
-    public final StateHolder2 valueState;
+    public final MutableState valueState;
     public VectorValue velocityVector;
     public long lastFrameTimeNanos;
     public long finishedTimeNanos;

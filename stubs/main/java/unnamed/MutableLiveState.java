@@ -5,7 +5,7 @@ package unnamed;
 import java.util.Objects;
 
 @SuppressWarnings("rawtypes")
-public class MutableLiveState implements ValueHolder, FrameSource, MutableValue, ObservableValue, IntState, IntFrameSource, StateHolder2 {
+public class MutableLiveState implements ValueHolder, FrameSource, MutableValue, ObservableValue, IntState, IntFrameSource, MutableState {
     private volatile Object value;
 
     public MutableLiveState(Object value) {

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function3;
 public final class ListContentLambda implements Function3 {
     public final SplitTunnelContent content;
 
-    public ListContentLambda(SplitTunnelMode mode, List items, Set selected, Function1 onChange, int count,
+    public ListContentLambda(SplitTunnelMode mode, List items, Set selected, Function1 onSelectionChange, int count,
             MutableValue modeMenu, Function1 onModeChange, MutableValue hideSystem, MutableValue apps, MutableValue loading) {
-        this.content = new SplitTunnelContent(mode, items, selected, (ResultCallback) onChange, count, (MutableLiveState) modeMenu,
+        this.content = new SplitTunnelContent(mode, items, selected, (ResultCallback) onSelectionChange, count, (MutableLiveState) modeMenu,
                 (ResultCallback) onModeChange, (MutableLiveState) hideSystem, (MutableLiveState) apps, (MutableLiveState) loading);
     }
 

@@ -533,7 +533,7 @@ abstract class TypefaceCompatBase {
                         ((dirty and 0x70000) == 131072)
                 var modeChangeSlot = composer.rememberedValue()
                 if (callbacksChanged || modeChangeSlot === empty) {
-                    modeChangeSlot = ModeChangeLambda(mode, onPrimaryChange, onSecondaryChange)
+                    modeChangeSlot = SelectionChangeLambda(mode, onPrimaryChange, onSecondaryChange)
                     composer.updateRememberedValue(modeChangeSlot)
                 }
                 @Suppress("UNCHECKED_CAST")

@@ -3,8 +3,6 @@ package unnamed;
 
 public final class ButtonStyles {
 
-    public static final ShapeKeys defaults = ButtonDefaults.INSTANCE;
-
     public static ButtonColorSet buttonColors(long containerColor, long contentColor, long disabledContainerColor,
             ComposeScope composer, int changed) {
         return new ButtonColorSet(containerColor, contentColor, disabledContainerColor, Colors.withAlpha(contentColor, 0.38f));

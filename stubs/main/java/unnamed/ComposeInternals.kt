@@ -87,16 +87,8 @@ class AnimateContinuation(completion: Continuation<Any?>) : ContinuationImpl(com
 }
 
 object PointValues {
-    @JvmField
-    val marker = Any()
-
     /** Offset.Unspecified: NaN in both halves. */
     const val UNSPECIFIED = 0x7FC000007FC00000L
-}
-
-object SizeValues {
-    @JvmField
-    val marker = Any()
 }
 
 /** A corner radius packed as the float bits of x (high word) and y (low word). */

@@ -43,12 +43,6 @@ object IconComposable {
     }
 }
 
-object IconDefaults {
-    /** The default blend mode of an icon's tint (SrcIn). */
-    @JvmField
-    val tint = 5
-}
-
 object ScreenScaffold {
     /** Scaffold: a "Scaffold" node with the top bar, bottom bar, snackbar host, floating action button and content (given its padding). */
     @JvmStatic

@@ -63,11 +63,6 @@ object EmptyEntries {
     val SET: Set<Any?> = emptySet()
 }
 
-object SystemProps {
-    @JvmField
-    val marker = Any()
-}
-
 /** lazy(initializer): the value is made on the first getValue. */
 class LazyValue(initializer: () -> Any?) : Lazy<Any?> by lazy(initializer)
 

@@ -17,9 +17,6 @@ data class ButtonColorSet(
     @JvmField val disabledContentColor: Long,
 )
 
-/** Material's ButtonDefaults. */
-object ButtonDefaults : ShapeKeys
-
 object Shapes {
     @JvmStatic fun roundedCorner(radius: Float) = RoundedShape(radius)
 }
